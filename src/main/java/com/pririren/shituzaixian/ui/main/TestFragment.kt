@@ -1,0 +1,19 @@
+package com.pririren.shituzaixian.ui.main
+
+import android.view.LayoutInflater
+import android.view.View
+
+import com.pririren.shituzaixian.R
+
+import lnkj.lnlibrary.base.BaseFragment
+
+class TestFragment : BaseFragment() {
+
+    override fun getLayout(inflater: LayoutInflater?): View {
+        val rootView = inflater!!.inflate(R.layout.fragment_test, null)
+        return rootView
+    }
+
+    override fun processLogic() {
+    }
+}
