@@ -33,7 +33,7 @@ public class ManMachineDialogueActivity extends MyBaseActivity {
         ButterKnife.bind(this);
         FullScreenUtils.fullScreen(this,statusBarLLayout,R.color.transparent);
 //相关ip地址
-        localIpTv.setText("职业资格考试");
+        titleTv.setText("职业资格考试");
         localIpTv.setText(IpAddressUtil.getLocalIpAddress());
 
     }

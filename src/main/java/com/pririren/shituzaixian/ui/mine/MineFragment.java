@@ -19,6 +19,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pririren.shituzaixian.R;
 import com.pririren.shituzaixian.ui.account.UserInfoModel;
+import com.pririren.shituzaixian.ui.course.meetinglive.MeetLiveRoomActivity;
+import com.pririren.shituzaixian.ui.livebroadcast.LiveData;
 import com.pririren.shituzaixian.ui.discover.circle.MyCircleActivity;
 import com.pririren.shituzaixian.ui.mine.myagreement.MyAgreementActivity;
 import com.pririren.shituzaixian.ui.mine.mycourse.MyCourseActivity;
@@ -35,6 +37,8 @@ import com.pririren.shituzaixian.ui.mine.vip.VipModel;
 import com.pririren.shituzaixian.ui.mine.watchhistory.WatchHistoryActivity;
 import com.pririren.shituzaixian.ui.practice.practicelist.PayVipActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -129,7 +133,9 @@ public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePre
 
     @Override
     protected void onFirstIn(Bundle savedInstanceState) {
-
+        mPresenter.getUserInfo();
+        mPresenter.getIsVip();
+        mPresenter.getMyClassSchedule();
     }
 
     @Override
@@ -155,17 +161,17 @@ public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePre
                 if (model.getType() == 1) {
                     if (TextUtils.isEmpty(agora_id) || TextUtils.isEmpty(emchat_id)) {
                         showToast("数据不完整");
-                    }
+                    } else LiveData.zhibo(getActivity(), agora_id);
                 }
                 if (model.getType() == 2) {
                     if (TextUtils.isEmpty(agora_id)) {
                         showToast("数据不完整");
-                    }
+                    } else MeetLiveRoomActivity.start(getContext(), agora_id);
                 }
             } else if (TextUtils.isEmpty(video)) {
                 showToast("未上传视频");
                 return;
-            }
+            } else JCVideoPlayer.toFullscreenActivity(getContext(), video, "", "课程详情");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -309,11 +309,9 @@ public class ConfirmOrderActivity extends MVPBaseActivity<ConfirmOrderContract.V
                 if (data.getProtocol_type() == 1) {
                     llXieyi.setVisibility(View.VISIBLE);
                     llAgreement.setVisibility(View.VISIBLE);
-                    etName.setText(data.getName());
-                    // Prefill uses data.getId() for the ID field and getProtocol_type() for the
-                    // phone field, each turned to text with + "".
-                    etIdNum.setText(data.getId() + "");
-                    etPhoneNum.setText(data.getProtocol_type() + "");
+                    etName.setText(data.getReal_name());
+                    etIdNum.setText(data.getId_number());
+                    etPhoneNum.setText(data.getBuy_mobile());
                 } else {
                     llAgreement.setVisibility(View.GONE);
                     llXieyi.setVisibility(View.GONE);

@@ -180,7 +180,7 @@ public class CircleFragment extends MVPListBaseFragment<CircleContract.View, Cir
                 // The current like state is sent along so the reply can flip it locally without
                 // reloading the list.
                 if (view.getId() == R.id.iv_praise) {
-                    mPresenter.toDz(1, getAdapter().getData().get(position).getId(), position, getAdapter().getData().get(position).getIs_dz());
+                    mPresenter.toDz(2, getAdapter().getData().get(position).getId(), position, getAdapter().getData().get(position).getIs_dz());
                 }
                 if (view.getId() == R.id.iv_delete) {
                     mPresenter.delQz(getAdapter().getData().get(position).getId(), position);

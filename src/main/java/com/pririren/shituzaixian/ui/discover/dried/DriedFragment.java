@@ -187,7 +187,7 @@ public class DriedFragment extends MVPListBaseFragment<DriedContract.View, Dried
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_praise) {
                     //点赞   取消点赞
-                    mPresenter.toDz(2, getAdapter().getData().get(position).getId(), position, getAdapter().getData().get(position).getIs_dz());
+                    mPresenter.toDz(4, getAdapter().getData().get(position).getId(), position, getAdapter().getData().get(position).getIs_dz());
                 }
             }
         });

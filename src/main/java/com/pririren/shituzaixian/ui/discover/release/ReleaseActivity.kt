@@ -70,8 +70,9 @@ class ReleaseActivity : MVPBaseActivity<ReleaseContract.View, ReleasePresenter>(
         mPresenter?.perfectionUserData(arrayList, et_content.text.toString(), "", 1)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_release
+    override fun getLayoutId(): Int {
+        return R.layout.activity_release
+    }
 
     override fun onDestroyed() {
 
@@ -155,9 +156,9 @@ class ReleaseActivity : MVPBaseActivity<ReleaseContract.View, ReleasePresenter>(
                 return@setOnClickListener
             }
             if (type == 1) {
-                // Type 1 uploads only the files from the last gallery result; uoLoadFiles then
-                // receives their remote paths.
-                mPresenter?.uoLoadFiles(selectList)
+                // Type 1 uploads the photos shown in the grid; uoLoadFiles then receives their
+                // remote paths.
+                mPresenter?.uoLoadFiles(been.filter { it.src == 0 }.map { bean -> LocalMedia().apply { path = bean.path } }.toMutableList())
 
             } else {
                 // Deferred with a post so the upload dialog opens after this click has been

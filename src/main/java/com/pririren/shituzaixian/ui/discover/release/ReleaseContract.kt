@@ -28,7 +28,7 @@ class ReleaseContract {
     interface View : BaseView {
         fun onUploadStart()
         fun onUploadFinish()
-        fun uoLoadFiles(ossfilepaths: List<String>)
+        fun uoLoadFiles(ossfilepaths: MutableList<String>)
         fun perfectionUserData(msg: String)
 
     }

@@ -241,6 +241,9 @@ public class AnalysisActivity extends MVPBaseActivity<AnalysisContract.View, Ana
                     mDrawerLayout.openDrawer(right_layout);
                 }
                 break;
+            case R.id.iv_more:
+                showPop();
+                break;
 
         }
     }

@@ -62,8 +62,6 @@ public class AnalysisActivity_ViewBinding<T extends AnalysisActivity> implements
         target.onViewClicked(clicked);
       }
     });
-    // iv_more goes to onViewClicked(View), which has no case for it, so this click does nothing
-    // and showPop is never called from here.
     view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
     target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
     view2131296642 = view;

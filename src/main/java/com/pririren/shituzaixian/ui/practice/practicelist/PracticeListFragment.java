@@ -59,13 +59,13 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
         implements PracticeListContract.View {
 
 
-    @BindView(R.id.rvList)
+    @BindView(R.id.rv_list)
     RecyclerView rvList;
 
     Unbinder unbinder;
     @BindView(R.id.banner)
     CustomBanner banner;
-    @BindView(R.id.smart_refresh_layout)
+    @BindView(R.id.mSmartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
 
     @BindView(R.id.one)
@@ -76,12 +76,12 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
     TextView three;
     @BindView(R.id.four)
     TextView four;
-    @BindView(R.id.zhang_img_back)
+    @BindView(R.id.three_img)
     ImageView threeImg;
     @BindView(R.id.layout_empty)
     LinearLayout layoutEmpty;
 
-    @BindView(R.id.tvEmptyText)
+    @BindView(R.id.tv_empty_text)
     TextView tvEmptyText;
 
     LinearLayout llKslx;
@@ -256,8 +256,7 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
     @Override
     public void onGetPractice(int status, String msg, List<QuestionModel> list) {
         if (status == 1) {
-            // isKulx is set only in onLlKslxClicked and is never reset here. After that tap, later
-            // practice results open in "kslx" mode.
+            // isKulx is set in onLlKslxClicked and cleared when a section is tapped.
             if (isKulx) {
                 DoPracticeActivity.startTest(getActivity(), list, "kslx", shareName, id, false);
             } else if ("ms".equals(category)) {
@@ -569,6 +568,7 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
 
                 // Kept in id so the practice screen can be opened with this section's id.
                 id = datadata.get(position).getId() + "";
+                isKulx = false;
 
                 // 有答题记录时继续上次的练习
                 if (datadata.get(position).getExam_log() == 1) {

@@ -168,12 +168,10 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.Vie
     public void onCorseViewClicked() {
         if (mOrderDetailBean != null) {
             Bundle bundle = new Bundle();
-            // "courseId" takes the order bean's own id, not the category id that goes into the
-            // model.
-            bundle.putString("courseId", mOrderDetailBean.getId() + "");
             if (mOrderDetailBean.getCourse_category() != null) {
                 CourseModel courseModel = new CourseModel();
                 OrderDetailBean.CourseCategoryBean categoryBean = mOrderDetailBean.getCourse_category();
+                bundle.putString("courseId", categoryBean.getId() + "");
                 courseModel.setId(categoryBean.getId());
                 courseModel.setName(categoryBean.getName());
                 courseModel.setCountdown(categoryBean.getCountdown());

@@ -143,8 +143,7 @@ public class MeetingListFragment extends MVPListBaseFragment<MeetingListContract
     Unbinder unbinder;
 
     /**
-     * Never filled here, so the correct-answer marking and option list work on an empty list
-     * unless it is filled elsewhere.
+     * The question's own option list, taken in initView_Bindings.
      */
     private List<MeetingtestParsingModel.ExamInfoBean.ExamAnswerBean> datas = new ArrayList<>();
 
@@ -185,6 +184,7 @@ public class MeetingListFragment extends MVPListBaseFragment<MeetingListContract
 
             tvQuestion.setText(spannable);
 
+            datas = examInfoBean.getExam_answer();
             // 标记正确答案对应的选项
             try {
                 String rightKey = model.getExam_answer().getRight_key();

@@ -1,0 +1,11 @@
+// Stand-in for ShareSDK (outside sharing service, not served): the platform a share went to.
+package cn.sharesdk.framework;
+
+public class Platform {
+    public static final int ACTION_SHARE = 9;
+    private final String name;
+
+    public Platform(String name) { this.name = name; }
+
+    public String getName() { return name; }
+}

@@ -1,0 +1,95 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): RecyclerView adapter inflating one item layout, binding rows via convert(), reporting item/child clicks.
+package com.chad.library.adapter.base;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    protected Context mContext;
+    protected int mLayoutResId;
+    protected List<T> mData;
+    private OnItemClickListener mOnItemClickListener;
+    private OnItemChildClickListener mOnItemChildClickListener;
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    /** Keeps the given list itself as the adapter's data (callers change it and notify). */
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        mLayoutResId = layoutResId;
+        mData = data == null ? new ArrayList<T>() : data;
+    }
+
+    protected abstract void convert(K helper, T item);
+
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        mContext = recyclerView.getContext();
+        recyclerView.setAdapter(this);
+    }
+
+    public void setNewData(List<T> data) {
+        mData = data == null ? new ArrayList<T>() : data;
+        notifyDataSetChanged();
+    }
+
+    public void addData(T item) {
+        mData.add(item);
+        notifyItemInserted(mData.size() - 1);
+    }
+
+    public void addData(Collection<? extends T> items) {
+        mData.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    public void remove(int position) {
+        mData.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mData.size() - position);
+    }
+
+    public List<T> getData() { return mData; }
+
+    public T getItem(int position) {
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) { mOnItemClickListener = listener; }
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) { mOnItemChildClickListener = listener; }
+    OnItemChildClickListener getOnItemChildClickListener() { return mOnItemChildClickListener; }
+
+    @Override public int getItemCount() { return mData.size(); }
+
+    @SuppressWarnings("unchecked")
+    protected K createBaseViewHolder(View view) { return (K) new BaseViewHolder(view); }
+
+    @Override public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
+        final K holder = createBaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
+        holder.adapter = this;
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                int position = holder.getLayoutPosition();
+                if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION)
+                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+            }
+        });
+        return holder;
+    }
+
+    @Override public void onBindViewHolder(K holder, int position) {
+        convert(holder, mData.get(position));
+    }
+}
