@@ -75,6 +75,10 @@ public class Backend {
             if (in != null) db.putAll(JSON.parseObject(read(in), JSONObject.class, Feature.OrderedField));
         }
         AccountApi.register(this);
+        PracticeApi.register(this);
+        CourseApi.register(this);
+        MineApi.register(this);
+        DiscoverApi.register(this);
     }
 
     public void route(String controllerAction, Handler h) { routes.put(controllerAction.toLowerCase(), h); }

@@ -46,16 +46,16 @@ public class Net {
     }
 
     /**
-     * The URL as sent: with the server setting, its scheme and host are replaced and path and query
-     * kept, except that a path starting with "//" starts with one "/" (a request target starting
-     * with "//" reads as a host name to an HTTP server).
+     * The URL as sent: with the server setting, its scheme and host are replaced (a URL without
+     * them is taken as a path) and path and query are kept, except that a path starting with "//"
+     * starts with one "/" (a request target starting with "//" reads as a host to an HTTP server).
      */
     public static String rewrite(String url) {
         String server = System.getProperty(SERVER_PROPERTY);
         if (server == null || server.isEmpty() || url == null) return url;
         int host = url.indexOf("://");
-        int path = host < 0 ? -1 : url.indexOf('/', host + 3);
-        String rest = path < 0 ? "/" : url.substring(path).replaceFirst("^/+", "/");
+        int path = host < 0 ? 0 : url.indexOf('/', host + 3);
+        String rest = path < 0 ? "/" : ("/" + url.substring(path)).replaceFirst("^/+", "/");
         return server.replaceAll("/+$", "") + rest;
     }
 

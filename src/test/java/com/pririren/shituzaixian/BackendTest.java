@@ -1,0 +1,101 @@
+package com.pririren.shituzaixian;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pririren.backend.Backend;
+import com.pririren.shituzaixian.ui.account.UserInfoModel;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Runs each test against a fresh backend stand-in on a free port, the app pointed at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTest {
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new Backend();
+        System.setProperty("app.server", backend.start(0));
+        UserInfoModel.clear();
+        App.isVip = 0;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("app.server");
+    }
+
+    /** Logs the seed user with this mobile in, as the login screen leaves it. */
+    protected UserInfoModel login(String mobile) {
+        JSONObject user = Backend.find(backend.table("users"), "mobile", mobile);
+        String token = "test-token-" + mobile;
+        backend.tokens.put(token, user.getString("id"));
+        UserInfoModel model = user.toJavaObject(UserInfoModel.class);
+        model.setToken(token);
+        UserInfoModel.update(model);
+        return model;
+    }
+
+    /** Starts a screen as a phone does (no layout for a screen that finished while resuming). */
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume();
+        if (!c.get().isFinishing()) c.visible();
+        idle();
+        return c.get();
+    }
+
+    protected <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent());
+    }
+
+    /** Runs the main looper until the condition holds (requests finish on other threads). */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
+            idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    /** Taps a view and lets the main looper run (ButterKnife takes no second tap before that). */
+    protected void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    }
+
+    /** All visible text under a view, for asserting what a screen shows. */
+    protected static String text(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(text(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    protected static String text(Activity a) {
+        return text(a.getWindow().getDecorView());
+    }
+}
