@@ -7,7 +7,11 @@
 //                exam_title, img_src, options[titles; sort = A,B,...], answer("A" / "A,C"), analysis}
 //   answers     {uid, exam_paper_id, exam_id, answer}  saved, not yet submitted progress (setUserExamOut); exam_logs {uid, exam_paper_id, sort}
 //   reports     {id, uid, exam_real_id, name, mtype, mid, time, right, total, answers[{exam_id, answer, status}]} submitted practice
+//               (exam_real_id = the paper id of the first question, as the app sends it; answers = the attempt's questions in order,
+//               status 1 right, 0 wrong, -1 unanswered; the newest report of a paper is the last row)
 //   collects    {uid, exam_id, exam_paper_id}          collected questions; banners {path}; share_times {uid, last_share_time}; vip_orders
+// Papers/questions of the other practice helper may live in "b_papers"/"b_questions" (same shapes): paper(),
+// question() and paperQuestions() read both, so getAnswerList/getExamContinue/getPracticeReport serve them too.
 // Helpers for reuse: paper(b,id), paperQuestions(b,paperId), question(b,examId), q(b,row,uid,num,total,userAnswer)
 // builds the app's QuestionModel JSON, correct(row,answer) checks an answer, uid(b,r) = user from token or "uid".
 package com.pririren.backend;
@@ -99,10 +103,11 @@ class PracticeApi {
         b.route("Exam/setUserExamOut", r -> {
             String uid = r.needUser().getString("id"), id = r.get("exam_paper_id");
             JSONArray given = JSON.parseArray(r.get("exam_answer").isEmpty() ? "[]" : r.get("exam_answer"));
-            b.table("answers").removeIf(o -> uid.equals(((JSONObject) o).getString("uid")) && id.equals(((JSONObject) o).getString("exam_paper_id")));
-            for (int i = 0; i < given.size(); i++) {
+            for (int i = 0; i < given.size(); i++) { // pages never opened send no answer: earlier saved ones stay
                 JSONObject g = given.getJSONObject(i);
-                if (!norm(g.getString("answer")).isEmpty()) b.table("answers").add(new JSONObject(true).fluentPut("uid", uid)
+                if (norm(g.getString("answer")).isEmpty()) continue;
+                b.table("answers").removeIf(o -> uid.equals(((JSONObject) o).getString("uid")) && g.getString("exam_id").equals(((JSONObject) o).getString("exam_id")));
+                b.table("answers").add(new JSONObject(true).fluentPut("uid", uid)
                         .fluentPut("exam_paper_id", id).fluentPut("exam_id", g.getString("exam_id")).fluentPut("answer", norm(g.getString("answer"))));
             }
             JSONObject log = log(b, uid, id);
@@ -120,7 +125,7 @@ class PracticeApi {
             for (int i = 0; i < given.size(); i++) {
                 JSONObject g = given.getJSONObject(i), q = question(b, g.getString("exam_id"));
                 if (q == null) continue;
-                String a = norm(g.getString("answer"));
+                String a = norm(g.getString("answer")).isEmpty() ? saved(b, uid, q.getString("exam_id")) : norm(g.getString("answer"));
                 int status = a.isEmpty() ? -1 : correct(q, a) ? 1 : 0;
                 if (status == 1) right++;
                 answers.add(new JSONObject(true).fluentPut("exam_id", q.getString("exam_id")).fluentPut("answer", a).fluentPut("status", status));
@@ -165,9 +170,11 @@ class PracticeApi {
             int type = r.getInt("type", 1);
             b.table("vip_orders").add(new JSONObject(true).fluentPut("id", b.nextId("vip_orders")).fluentPut("uid", uid)
                     .fluentPut("order_sn", sn).fluentPut("pay_type", type).fluentPut("status", 0));
-            return new JSONObject(true).fluentPut("order_sn", sn).fluentPut("pay_param", type == 1 ? "order_sn=" + sn : "{\"prepayid\":\"" + sn + "\"}").fluentPut("pay_type", type);
+            return new JSONObject(true).fluentPut("order_sn", sn).fluentPut("pay_param", type == 1 ? "out_trade_no=" + sn + "&subject=VIP"
+                    : "{\"appid\":\"wx-stand-in\",\"partnerid\":\"1\",\"prepayid\":\"" + sn + "\",\"package\":\"Sign=WXPay\",\"noncestr\":\"" + sn + "\",\"timestamp\":\"0\",\"sign\":\"-\"}").fluentPut("pay_type", type);
         });
         // --- practice B --- (the other practice helper's routes go below this line)
+        registerB(b);
     }
 
     static String uid(Backend b, Backend.Req r) {
@@ -202,11 +209,21 @@ class PracticeApi {
         return false;
     }
 
-    static JSONObject paper(Backend b, String id) { return Backend.find(b.table("papers"), "id", id); }
+    static JSONObject paper(Backend b, String id) {
+        JSONObject p = Backend.find(b.table("papers"), "id", id);
+        return p != null ? p : Backend.find(b.table("b_papers"), "id", id);
+    }
 
-    static JSONObject question(Backend b, String examId) { return Backend.find(b.table("questions"), "exam_id", examId); }
+    static JSONObject question(Backend b, String examId) {
+        JSONObject q = Backend.find(b.table("questions"), "exam_id", examId);
+        return q != null ? q : Backend.find(b.table("b_questions"), "exam_id", examId);
+    }
 
-    static List<JSONObject> paperQuestions(Backend b, String paperId) { return Backend.where(b.table("questions"), "exam_paper_id", paperId); }
+    static List<JSONObject> paperQuestions(Backend b, String paperId) {
+        List<JSONObject> qs = Backend.where(b.table("questions"), "exam_paper_id", paperId);
+        qs.addAll(Backend.where(b.table("b_questions"), "exam_paper_id", paperId));
+        return qs;
+    }
 
     /** "C,A" -> "A,C" (sorted option letters). */
     static String norm(String answer) {
@@ -246,4 +263,136 @@ class PracticeApi {
                 .fluentPut("answer_name1", new JSONObject(true).fluentPut("answer_name", name).fluentPut("analysis", row.getString("analysis")))
                 .fluentPut("user_answer", userAnswer).fluentPut("is_analysis_show", 0);
     }
+
+    // --- practice B --- (analysis, review hub, mock exams and their history, collections, practice history, past
+    // papers). Tables: b_papers {id, mtype, mid, type (1 mock exam, 2 past real paper), name, difficulty, time; mocks also
+    // exam_time, practice_content, start, end (unix seconds)}, b_questions (shape of "questions"), b_applies {uid,
+    // exam_paper_id} mock sign-ups. An exam_real_id is a paper id: its analysis is the user's newest report of it.
+    // Exam/getExamPracticeInfo (mock exam info for a category) is served here.
+    static void registerB(Backend b) {
+        b.route("Exam/getWrongParsing", r -> parsing(b, r.needUser().getString("id"), report(b, r.needUser().getString("id"), r.get("exam_real_id")), r.get("exam_real_id"), true));
+        b.route("Exam/getAllParsing", r -> parsing(b, r.needUser().getString("id"), report(b, r.needUser().getString("id"), r.get("exam_real_id")), r.get("exam_real_id"), false));
+        b.route("Exam/getHistoryExam", r -> {
+            JSONObject rep = Backend.find(b.table("reports"), "id", r.get("exam_log_id"));
+            if (rep == null || !rep.getString("uid").equals(r.needUser().getString("id"))) throw new Backend.Fail("没有该练习记录");
+            return parsing(b, rep.getString("uid"), rep, rep.getString("exam_real_id"), false);
+        });
+        b.route("Exam/getHistoryExamPaper", r -> {
+            List<JSONObject> reps = Backend.where(b.table("reports"), "uid", r.needUser().getString("id")), out = new ArrayList<>();
+            for (int i = reps.size() - 1; i >= 0; i--) out.add(new JSONObject(true).fluentPut("id", reps.get(i).getString("id"))
+                    .fluentPut("exam_paper_id", reps.get(i).getString("exam_real_id")).fluentPut("title", reps.get(i).getString("name") + " ("
+                            + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(reps.get(i).getLongValue("time") * 1000)) + ")"));
+            return Backend.page(out, r.getInt("p", 1));
+        });
+        b.route("Exam/getExamCollectList", r -> {
+            java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            for (JSONObject c : Backend.where(b.table("collects"), "uid", r.needUser().getString("id")))
+                counts.merge(question(b, c.getString("exam_id")).getString("exam_paper_id"), 1, Integer::sum);
+            List<JSONObject> out = new ArrayList<>();
+            for (java.util.Map.Entry<String, Integer> e : counts.entrySet()) out.add(new JSONObject(true).fluentPut("exam_paper_id", e.getKey())
+                    .fluentPut("exam_name", paper(b, e.getKey()) == null ? "快速练习" : paper(b, e.getKey()).getString("name")).fluentPut("count", "" + e.getValue()));
+            return Backend.page(out, r.getInt("p", 1));
+        });
+        b.route("Exam/getExamCollectInfo", r -> {
+            String uid = r.needUser().getString("id");
+            JSONObject rep = report(b, uid, r.get("exam_paper_id"));
+            JSONArray answers = new JSONArray();
+            for (JSONObject c : Backend.where(b.table("collects"), "uid", uid)) {
+                if (!question(b, c.getString("exam_id")).getString("exam_paper_id").equals(r.get("exam_paper_id"))) continue;
+                JSONObject a = rep == null ? null : Backend.find(rep.getJSONArray("answers"), "exam_id", c.getString("exam_id"));
+                answers.add(a != null ? a : new JSONObject().fluentPut("exam_id", c.getString("exam_id")));
+            }
+            return parsing(b, uid, new JSONObject().fluentPut("answers", answers), r.get("exam_paper_id"), false);
+        });
+        b.route("Exam/getExamPracticeInfo", r -> {
+            String uid = r.needUser().getString("id"), mtype = r.params.containsKey("mtype") ? r.get("mtype") : r.get("type");
+            long now = System.currentTimeMillis() / 1000;
+            for (JSONObject p : mocks(b, mtype, r.params.containsKey("mid") ? r.get("mid") : null)) {
+                if (p.getLongValue("end") < now) continue;
+                int status = !applied(b, uid, p.getString("id")) ? 0 : now < p.getLongValue("start") ? 1 : 2;
+                return new JSONObject(true).fluentPut("id", p.getString("id")).fluentPut("name", p.getString("name")).fluentPut("count", paperQuestions(b, p.getString("id")).size())
+                        .fluentPut("exam_time", p.getString("exam_time")).fluentPut("practice_content", p.getString("practice_content")).fluentPut("status", status);
+            }
+            return new JSONObject(true).fluentPut("id", "").fluentPut("name", "").fluentPut("count", 0).fluentPut("exam_time", "").fluentPut("practice_content", "").fluentPut("status", -1);
+        });
+        b.route("Exam/setPracticeApply", r -> {
+            String uid = r.needUser().getString("id"), id = r.get("exam_paper_id");
+            JSONObject p = paper(b, id);
+            if (p == null || p.getIntValue("type") != 1) throw new Backend.Fail("没有该模拟考试");
+            if (p.getLongValue("end") < System.currentTimeMillis() / 1000) throw new Backend.Fail("模拟考试已结束");
+            if (applied(b, uid, id)) throw new Backend.Fail("您已报名");
+            b.table("b_applies").add(new JSONObject(true).fluentPut("uid", uid).fluentPut("exam_paper_id", id));
+            return new Backend.Raw(Backend.envelope(1, "报名成功", null));
+        });
+        b.route("Exam/getExamPracticeList", r -> {
+            List<JSONObject> reps = Backend.where(b.table("reports"), "uid", r.needUser().getString("id"));
+            java.util.Map<String, JSONObject> out = new java.util.LinkedHashMap<>();
+            for (int i = reps.size() - 1; i >= 0; i--) {
+                JSONObject p = paper(b, reps.get(i).getString("exam_real_id"));
+                if (p != null && p.getIntValue("type") == 1) out.putIfAbsent(p.getString("id"), new JSONObject(true).fluentPut("id", p.getString("id")).fluentPut("name", p.getString("name")));
+            }
+            return Backend.page(new ArrayList<>(out.values()), r.getInt("p", 1));
+        });
+        b.route("Exam/getPreviousExam", r -> {
+            String uid = r.needUser().getString("id"), mtype = r.params.containsKey("mtype") ? r.get("mtype") : r.get("category");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject p : Backend.where(b.table("b_papers"), "type", r.get("type"))) {
+                if (!p.getString("mtype").equals(mtype) || r.params.containsKey("mid") && !p.getString("mid").equals(r.get("mid"))) continue;
+                String id = p.getString("id");
+                int done = 0, count = paperQuestions(b, id).size();
+                for (JSONObject q : paperQuestions(b, id)) if (done(b, uid, q.getString("exam_id"))) done++;
+                int log = log(b, uid, id) == null ? 0 : 1;
+                out.add(new JSONObject(true).fluentPut("id", id).fluentPut("name", p.getString("name")).fluentPut("difficulty", p.getString("difficulty"))
+                        .fluentPut("accomplish", "已完成" + done + "/" + count).fluentPut("is_yes", log).fluentPut("count", "" + count)
+                        .fluentPut("exam_count", "" + done).fluentPut("exam_log", log));
+            }
+            return Backend.page(out, r.getInt("p", 1));
+        });
+    }
+
+    static List<JSONObject> mocks(Backend b, String mtype, String mid) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject p : Backend.where(b.table("b_papers"), "type", 1)) if (p.getString("mtype").equals(mtype) && (mid == null || p.getString("mid").equals(mid))) out.add(p);
+        return out;
+    }
+
+    static boolean applied(Backend b, String uid, String paperId) {
+        for (JSONObject a : Backend.where(b.table("b_applies"), "uid", uid)) if (paperId.equals(a.getString("exam_paper_id"))) return true;
+        return false;
+    }
+
+    /** The user's newest report of a paper, or null. */
+    static JSONObject report(Backend b, String uid, String paperId) {
+        JSONObject last = null;
+        for (JSONObject rep : Backend.where(b.table("reports"), "uid", uid)) if (paperId.equals(rep.getString("exam_real_id"))) last = rep;
+        return last;
+    }
+
+    /** The questions of a report (all questions of the paper, unanswered, when there is none) as the analysis reads them. */
+    static List<JSONObject> parsing(Backend b, String uid, JSONObject rep, String paperId, boolean wrongOnly) {
+        List<JSONObject> rows = new ArrayList<>();
+        if (rep != null) for (int i = 0; i < rep.getJSONArray("answers").size(); i++) rows.add(rep.getJSONArray("answers").getJSONObject(i));
+        else for (JSONObject q : paperQuestions(b, paperId)) rows.add(new JSONObject().fluentPut("exam_id", q.getString("exam_id")));
+        if (wrongOnly) rows.removeIf(a -> a.getIntValue("status") == 1 || !a.containsKey("status"));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject a : rows) {
+            JSONObject q = question(b, a.getString("exam_id")), p = paper(b, q.getString("exam_paper_id"));
+            String given = a.getString("answer") == null ? "" : a.getString("answer");
+            JSONObject base = q(b, q, uid, out.size(), rows.size(), given);
+            int answered = 0, right = 0;
+            for (Object o : b.table("reports")) {
+                JSONObject ra = Backend.find(((JSONObject) o).getJSONArray("answers"), "exam_id", q.getString("exam_id"));
+                if (ra != null && ra.getIntValue("status") != -1) { answered++; if (ra.getIntValue("status") == 1) right++; }
+            }
+            String shown = given.isEmpty() ? "未作答" : "判断题".equals(q.getString("type_name")) ? q.getJSONArray("options").getString(given.charAt(0) - 'A') : given.replace(",", "");
+            out.add(new JSONObject(true).fluentPut("exam_real_id", paperId).fluentPut("exam_id", q.getString("exam_id")).fluentPut("exam_num", "" + rows.size())
+                    .fluentPut("num", out.size()).fluentPut("user_answer", shown).fluentPut("user_answer_sort", given)
+                    .fluentPut("answer_rate", "" + (answered == 0 ? 0 : right * 100 / answered)).fluentPut("answer_time", "0")
+                    .fluentPut("exam_info", base.getJSONObject("exam_info")).fluentPut("exam_answer", new JSONObject(true).fluentPut("type", q.getString("type"))
+                            .fluentPut("right_key", q.getString("answer")).fluentPut("analysis", q.getString("analysis")).fluentPut("source", p == null ? "" : p.getString("name"))
+                            .fluentPut("answer_name", base.getJSONObject("exam_answer").getString("answer_name")).fluentPut("knowledge_point", Arrays.asList(q.getString("tag")))));
+        }
+        return out;
+    }
+    // --- end practice B ---
 }

@@ -346,6 +346,7 @@ public class AnalysisActivity extends MVPBaseActivity<AnalysisContract.View, Ana
                 fragments.add(AnalysisListFragment.newInstance(i));
             }
             pagerAdapter.notifyDataSetChanged();
+            if (list.size() > 0) chkCellect.setChecked(list.get(0).getExam_info().getIs_collect() == 1);
         } else {
             showToast(msg);
         }

@@ -242,6 +242,7 @@ public class MeetingTestHubActivity extends MVPBaseActivity<MeetingTestHubContra
                 fragment.setIsCollect(type == 0 ? 0 : 1);
             }
             pagerAdapter.notifyDataSetChanged();
+            if (list.size() > 0) chkCellect.setChecked(list.get(0).getExam_info().getIs_collect() == 1);
         } else {
             showToast(info);
         }
