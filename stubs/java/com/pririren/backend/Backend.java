@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -179,7 +180,7 @@ public class Backend {
 
     public static String envelope(int status, String info, Object data) {
         return "{\"status\":" + status + ",\"info\":" + JSON.toJSONString(info) + ",\"data\":"
-                + (data == null ? "null" : JSON.toJSONString(data)) + "}";
+                + (data == null ? "null" : JSON.toJSONString(data, SerializerFeature.DisableCircularReferenceDetect)) + "}";
     }
 
     private static void reply(HttpExchange ex, int code, Object body) throws IOException {
@@ -208,7 +209,7 @@ public class Backend {
                 int h = part.indexOf("\r\n\r\n");
                 if (h < 0) continue;
                 String head = part.substring(0, h);
-                String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+                String name = head.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
                 byte[] value = part.substring(h + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
                 if (head.contains("filename=")) r.files.put(name, value);
                 else r.params.put(name, new String(value, StandardCharsets.UTF_8));

@@ -3,6 +3,7 @@ package com.pririren.shituzaixian;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.StrictMode;
 
 import com.lzy.okgo.OkGo;
 import com.pririren.shituzaixian.ui.account.UserInfoModel;
@@ -39,5 +40,7 @@ public class App extends Application {
         instance = this;
         Utils.init(this);
         OkGo.getInstance().init(this);
+        // downloaded handouts are handed to a viewer as file:// Uris (DownloadUtil.openFile), refused by default since Android 7
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
     }
 }
