@@ -1,0 +1,336 @@
+package com.pririren.shituzaixian.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.androidkun.xtablayout.XTabLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pririren.backend.Backend;
+import com.pririren.shituzaixian.App;
+import com.pririren.shituzaixian.BackendTest;
+import com.pririren.shituzaixian.R;
+import com.pririren.shituzaixian.ui.course.CourseFragment;
+import com.pririren.shituzaixian.ui.course.CourseModel;
+import com.pririren.shituzaixian.ui.course.CourseNewFragment;
+import com.pririren.shituzaixian.ui.course.confirmorder.ConfirmOrderActivity;
+import com.pririren.shituzaixian.ui.course.coursedetail.CourseDetailActivity;
+import com.pririren.shituzaixian.ui.course.coursedetail.courseintro.CourseIntroFragment;
+import com.pririren.shituzaixian.ui.course.coursedetail.courseplan.CoursePlanFragment;
+import com.pririren.shituzaixian.ui.course.coursedetail.teacherintro.TeacherIntroFragment;
+import com.pririren.shituzaixian.ui.course.meetinglive.MeetLiveRoomActivity;
+import com.pririren.shituzaixian.ui.course.meetingtest.MeetingTestFragment;
+import com.pririren.shituzaixian.ui.course.writingtest.WritingTestFragment;
+import com.pririren.shituzaixian.ui.livebroadcast.LiveBroadFragment;
+import com.pririren.shituzaixian.ui.livebroadcast.livelist.LiveListFragment;
+import com.pririren.shituzaixian.ui.main.MainActivity;
+import com.pririren.shituzaixian.ui.meeting.MeetingOneActivity;
+import com.pririren.shituzaixian.ui.meeting.source_material.Source_materialActivity;
+import com.pririren.shituzaixian.ui.mine.userinfo.myaddress.MyAddressActivity;
+import com.pririren.shituzaixian.ui.practice.dopractice.DoPracticeActivity;
+import com.pririren.shituzaixian.ui.practice.dopractice.TestHubHelper;
+import com.pririren.shituzaixian.ui.practice.tabtitles.TabChoseActivity;
+import com.pririren.shituzaixian.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+import cn.jzvd.Jzvd;
+import lnkj.lnlibrary.helper.net.Net;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class CourseJobsTest extends BackendTest {
+
+    @Test
+    public void courseTabShowsTheUsersMenusWithTheirCoursesAndFollowsTheTabChoice() {
+        login("13800000002"); // VIP; has not chosen 事业单位
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.tab1);
+        View course = find(main, CourseFragment.class).getView();
+        waitFor(() -> text(course).contains("公务员申论提升班"));
+        XTabLayout tabs = course.findViewById(R.id.mTabLayout);
+        assertTrue(titles(tabs), titles(tabs).startsWith("公务员,") && !titles(tabs).contains("事业单位"));
+        assertTrue(text(course).contains("公务员行测精讲班") && text(course).contains("/35人购买"));
+        assertFalse(text(course).contains("行测直播公开课")); // live courses are not on-demand ones
+        waitFor(() -> App.isVip == 1);
+
+        course.findViewById(R.id.pratice_add).performClick();
+        TabChoseActivity chose = start(TabChoseActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView more = chose.findViewById(R.id.rv_more);
+        waitFor(() -> row(more, "事业单位") != null);
+        row(more, "事业单位").performClick();
+        waitFor(() -> titles(tabs).endsWith(",事业单位"));
+        tabs.getTabAt(titles(tabs).split(",").length - 1).select();
+        waitFor(() -> text(course).contains("事业单位公基冲刺班"));
+    }
+
+    @Test
+    public void liveTabPagesThroughLiveCoursesAndReplaysAndOpensOneAsLive() {
+        login("13800000001");
+        for (int i = 0; i < 10; i++) {
+            JSONObject c = (JSONObject) Backend.find(backend.table("courses"), "id", 31).clone();
+            c.put("id", 100 + i);
+            c.put("name", "直播加课" + i);
+            backend.table("courses").add(c);
+        }
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.tab2);
+        View live = find(main, LiveBroadFragment.class).getView();
+        RecyclerView rv = live.findViewById(R.id.course_rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        assertTrue(text(live).contains("直播\n"));
+        assertTrue(text(rv).contains("申论直播回放课")); // the replay of an ended live course
+        rv.scrollBy(0, 100000);
+        waitFor(() -> rv.getAdapter().getItemCount() == 13);
+        assertTrue(row(rv, "直播加课9") != null);
+
+        row(rv, "行测直播公开课").findViewById(R.id.title_ll).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals("31", detail.getStringExtra("courseId"));
+        assertEquals(1, detail.getIntExtra("zhibo", 0));
+        CourseDetailActivity d = start(CourseDetailActivity.class, detail);
+        RecyclerView plan = find(d, CoursePlanFragment.class).getView().findViewById(R.id.mList);
+        waitFor(() -> row(plan, "行测直播") != null);
+        row(plan, "行测直播").performClick();
+        waitFor(() -> "进入直播间 room51".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void courseDetailShowsTheCourseItsIntroductionSessionsAndTeachers() throws Exception {
+        login("13800000001");
+        CourseDetailActivity d = start(CourseDetailActivity.class, detailIntent(21, "0"));
+        RecyclerView teacherList = find(d, TeacherIntroFragment.class).getView().findViewById(R.id.mList);
+        waitFor(() -> teacherList.getAdapter().getItemCount() == 2);
+        String header = text(d.findViewById(R.id.tv_name)) + text(d.findViewById(R.id.tv_price)) + text(d.findViewById(R.id.tv_buy_count));
+        assertEquals("公务员行测精讲班\n¥199.00\n/35人购买\n", header);
+        String teachers = rows(teacherList);
+        assertTrue(teachers, teachers.contains("张明\n行测讲师\n9.6分\n十年公考辅导经验，擅长言语理解。") && teachers.contains("李华"));
+
+        RecyclerView plan = find(d, CoursePlanFragment.class).getView().findViewById(R.id.mList);
+        waitFor(() -> plan.getAdapter().getItemCount() == 4);
+        String sessions = rows(plan);
+        assertTrue(sessions, sessions.contains("03-01 19:00\n直播结束\n第一讲 言语理解\n03-08 19:00\n已开播\n第二讲 数量关系"));
+        assertTrue(sessions, sessions.contains("03-22 19:00\n未开播\n第四讲 判断推理"));
+
+        WebView web = find(d, CourseIntroFragment.class).getView().findViewById(R.id.mWebView);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/api/CourseCategory/getCoursesInfo/token/" + App.getToken() + "/type/1/id/21"));
+        try (InputStream in = new URL(Net.rewrite(url)).openStream()) {
+            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("系统讲解行测五大模块"));
+        }
+    }
+
+    @Test
+    public void aSessionPlaysAsReplayFullScreenOrOpensItsLiveOrMeetingRoom() {
+        login("13800000001"); // bought course 21
+        CourseDetailActivity d = start(CourseDetailActivity.class, detailIntent(21, "0"));
+        RecyclerView plan = find(d, CoursePlanFragment.class).getView().findViewById(R.id.mList);
+        waitFor(() -> row(plan, "第四讲") != null);
+
+        row(plan, "第一讲").performClick(); // ended: its recorded video full screen
+        waitFor(() -> player(d.getWindow().getDecorView()) != null);
+        Jzvd player = player(d.getWindow().getDecorView());
+        assertEquals("/uploads/video/1-1.mp4", player.jzDataSource.getCurrentUrl());
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+        Jzvd.releaseAllVideos();
+
+        row(plan, "第二讲").performClick(); // live now
+        waitFor(() -> "进入直播间 room12".equals(ShadowToast.getTextOfLatestToast()));
+
+        row(plan, "第三讲").performClick(); // meeting room
+        waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
+        Intent room = shadowOf(d).getNextStartedActivity();
+        assertEquals(MeetLiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertTrue(text(start(MeetLiveRoomActivity.class, room)).contains("meet13"));
+
+        row(plan, "第四讲").performClick();
+        assertEquals("未开播", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void listScreensNothingStartsListTheirCoursesWhenCreated() {
+        login("13800000001");
+        assertEquals("公务员行测精讲班,公务员申论提升班", shown(new CourseNewFragment(), R.id.course_rv));
+        assertEquals("公务员行测精讲班,公务员申论提升班,事业单位公基冲刺班", shown(new WritingTestFragment(), R.id.mList));
+        assertEquals("结构化面试实战班", shown(MeetingTestFragment.newInstance(2), R.id.mList));
+        assertEquals("行测直播公开课,申论直播回放课", shown(LiveListFragment.newInstance(1, "gk", "公务员"), R.id.mList));
+    }
+
+    @Test
+    public void buyNowConfirmsTheOrderWithAddressAndBuyerAndAlipayLeavesItUnpaid() {
+        login("13800000001");
+        CourseDetailActivity d = start(CourseDetailActivity.class, detailIntent(23, "1")); // the group-price row
+        click(d, R.id.tv_buy);
+        waitFor(() -> shadowOf(d).peekNextStartedActivityForResult() != null);
+        ConfirmOrderActivity c = start(ConfirmOrderActivity.class, shadowOf(d).getNextStartedActivityForResult().intent);
+        waitFor(() -> text(c).contains("建国路88号"));
+        String shown = text(c);
+        assertTrue(shown, shown.contains("确认订单") && shown.contains("事业单位公基冲刺班") && shown.contains("赠送公基题本") && shown.contains("¥ 69.00"));
+        assertEquals("王明", ((EditText) c.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("110101199001011234", ((EditText) c.findViewById(R.id.et_id_Num)).getText().toString());
+
+        click(c, R.id.ll_address);
+        Intent pick = shadowOf(c).getNextStartedActivityForResult().intent;
+        MyAddressActivity addresses = start(MyAddressActivity.class, pick);
+        RecyclerView list = addresses.findViewById(R.id.mList);
+        waitFor(() -> row(list, "中山路100号") != null);
+        row(list, "中山路100号").performClick();
+        shadowOf(c).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        assertEquals("中山路100号", text(c.findViewById(R.id.tv_address)).trim());
+
+        click(c, R.id.ll_alipay);
+        click(c, R.id.tv_confirm_pay);
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(c.isFinishing());
+        JSONObject order = lastOrder();
+        assertEquals("23/1/69.00/2/王明", order.getString("course_id") + "/" + order.getIntValue("order_status") + "/"
+                + order.getString("total_price") + "/" + order.getString("address_id") + "/" + order.getString("real_name"));
+    }
+
+    @Test
+    public void aBoughtCourseIsNotSoldAgainAndOnlyItsBuyersPlayItsSessions() {
+        login("13800000001"); // bought course 21
+        CourseDetailActivity d = start(CourseDetailActivity.class, detailIntent(21, "0"));
+        click(d, R.id.tv_buy);
+        waitFor(() -> shadowOf(d).peekNextStartedActivityForResult() != null);
+        ConfirmOrderActivity c = start(ConfirmOrderActivity.class, shadowOf(d).getNextStartedActivityForResult().intent);
+        waitFor(c::isFinishing);
+        assertEquals("您已购买过该课程", ShadowToast.getTextOfLatestToast());
+
+        login("13800000002");
+        CourseDetailActivity other = start(CourseDetailActivity.class, detailIntent(21, "0"));
+        RecyclerView plan = find(other, CoursePlanFragment.class).getView().findViewById(R.id.mList);
+        waitFor(() -> row(plan, "第一讲") != null);
+        row(plan, "第一讲").performClick();
+        waitFor(() -> "请先购买课程".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void weChatsPayAnswerReachesTheOrderScreenThroughItsEntryActivity() {
+        login("13800000001");
+        ConfirmOrderActivity c = start(ConfirmOrderActivity.class, new Intent().putExtra("id", "24").putExtra("is_group", "1"));
+        waitFor(() -> text(c).contains("¥ 399.00"));
+        click(c, R.id.ll_wechat);
+        click(c, R.id.tv_confirm_pay);
+        waitFor(() -> "未安装微信,请安装后再支付".equals(ShadowToast.getTextOfLatestToast())); // the request went to WeChat
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(resp);
+        idle();
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(c.isFinishing());
+        JSONObject order = lastOrder();
+        assertEquals("24/1/2", order.getString("course_id") + "/" + order.getIntValue("order_status") + "/" + order.getIntValue("pay_type"));
+    }
+
+    @Test
+    public void interviewItemsStartOrResumeAPracticeAndMaterialsListTheirTexts() {
+        login("13800000001");
+        backend.table("exam_logs").add(new JSONObject().fluentPut("uid", "1").fluentPut("exam_paper_id", "902").fluentPut("sort", 0));
+        backend.table("answers").add(new JSONObject().fluentPut("uid", "1").fluentPut("exam_paper_id", "902").fluentPut("exam_id", "9021").fluentPut("answer", "A"));
+        MeetingOneActivity m = start(MeetingOneActivity.class, new Intent().putExtra("mid", 3).putExtra("category", 1));
+        RecyclerView rv = m.findViewById(R.id.meeting_recyclerView);
+        waitFor(() -> row(rv, "综合分析类") != null);
+        assertEquals("专项练习\n自我认知类\n难度简单\n2道\n综合分析类\n难度中等\n已完成1/2\n", text(m));
+
+        row(rv, "自我认知类").performClick(); // a fresh start
+        waitFor(() -> shadowOf(m).peekNextStartedActivity() != null);
+        assertEquals(DoPracticeActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", TestHubHelper.get().getQuestionList().get(0).getUser_answer());
+        row(rv, "综合分析类").performClick(); // resumes the saved answers
+        waitFor(() -> shadowOf(m).peekNextStartedActivity() != null);
+        assertEquals("A", TestHubHelper.get().getQuestionList().get(0).getUser_answer());
+
+        MeetingOneActivity materials = start(MeetingOneActivity.class, new Intent().putExtra("mid", 3).putExtra("category", 3));
+        RecyclerView mrv = materials.findViewById(R.id.meeting_recyclerView);
+        waitFor(() -> row(mrv, "时政热点素材") != null);
+        row(mrv, "时政热点素材").performClick();
+        Source_materialActivity s = start(Source_materialActivity.class, shadowOf(materials).getNextStartedActivity());
+        waitFor(() -> text(s).contains("数字政府"));
+        assertEquals("素材积累列表\n乡村振兴\n产业兴旺是乡村振兴的重点，生态宜居是关键。\n数字政府\n让数据多跑路，让群众少跑腿。\n", text(s));
+    }
+
+    /** Hosts the fragment in a plain app screen and gives the course names its list shows. */
+    private String shown(Fragment f, int listId) {
+        FragmentActivity host = start(MeetLiveRoomActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        RecyclerView rv = f.getView().findViewById(listId);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        idle();
+        StringBuilder sb = new StringBuilder();
+        for (Object c : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) sb.append(sb.length() > 0 ? "," : "").append(((CourseModel) c).getName());
+        assertTrue(text(rv).contains(sb.toString().split(",")[0]));
+        return sb.toString();
+    }
+
+    private JSONObject lastOrder() {
+        return backend.table("orders").getJSONObject(backend.table("orders").size() - 1);
+    }
+
+    /** The extras a course list sends for one of its rows. */
+    private Intent detailIntent(int courseId, String isGroup) {
+        CourseModel m = Backend.find(backend.table("courses"), "id", courseId).toJavaObject(CourseModel.class);
+        return new Intent().putExtra("courseId", "" + courseId).putExtra("is_group", isGroup).putExtra("model", JSON.toJSONString(m));
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (cls.isInstance(c)) return cls.cast(c);
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The row of a list showing this text (scrolled into view), or null. */
+    private View row(RecyclerView rv, String s) {
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) if (text(at(rv, i)).contains(s)) return at(rv, i);
+        return null;
+    }
+
+    /** The text of all rows of a list. */
+    private String rows(RecyclerView rv) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) sb.append(text(at(rv, i)));
+        return sb.toString();
+    }
+
+    private View at(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        return h == null ? null : h.itemView;
+    }
+
+    private static String titles(XTabLayout tabs) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; tabs.getTabAt(i) != null; i++) sb.append(i > 0 ? "," : "").append(tabs.getTabAt(i).getText());
+        return sb.toString();
+    }
+
+    private static Jzvd player(View v) {
+        if (v instanceof Jzvd) return (Jzvd) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            Jzvd p = player(((ViewGroup) v).getChildAt(i));
+            if (p != null) return p;
+        }
+        return null;
+    }
+}
