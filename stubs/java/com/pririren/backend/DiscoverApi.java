@@ -58,7 +58,7 @@ class DiscoverApi {
         b.route("Find/getZkList", r -> Backend.page(all(b, "notices"), p(r)));
         b.route("Find/getGhList", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject o : Backend.page(all(b, "materials"), p(r))) out.add(counts(b, r, "4", o, o.clone()));
+            for (JSONObject o : Backend.page(all(b, "materials"), p(r))) out.add(counts(b, r, "4", o, copy(o)));
             return out;
         });
         b.route("Find/getInfoMessage", r -> {
@@ -87,7 +87,9 @@ class DiscoverApi {
         });
         b.route("Comment/getCommentReply", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : Backend.page(Backend.where(b.table("replies"), "comment_id", r.get("comment_id")), p(r)))
+            List<JSONObject> replies = Backend.where(b.table("replies"), "comment_id", r.get("comment_id"));
+            Collections.reverse(replies);
+            for (JSONObject c : Backend.page(replies, p(r)))
                 out.add(new JSONObject(true).fluentPut("from_user_name", Backend.find(b.table("users"), "id", c.getString("uid")).getString("nick_name"))
                         .fluentPut("reply_comment", c.getString("content")));
             return out;
@@ -181,9 +183,10 @@ class DiscoverApi {
         return null;
     }
 
+    /** The comments on one item, newest first. */
     private static List<JSONObject> comments(Backend b, String type, String id) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject c : Backend.where(b.table("comments"), "article_id", id)) if (c.getString("type").equals(type)) out.add(c);
+        for (JSONObject c : Backend.where(b.table("comments"), "article_id", id)) if (c.getString("type").equals(type)) out.add(0, c);
         return out;
     }
 
@@ -200,7 +203,7 @@ class DiscoverApi {
 
     /** A circle post as the app reads it (CircleBean). */
     private static JSONObject post(Backend b, Backend.Req r, JSONObject o) {
-        JSONObject out = o.clone(), user = Backend.find(b.table("users"), "id", o.getString("uid"));
+        JSONObject out = copy(o), user = Backend.find(b.table("users"), "id", o.getString("uid"));
         counts(b, r, "2", o, out);
         out.put("dz_number", out.remove("click_count"));
         out.put("look_number", String.valueOf(o.getIntValue("look_number")));
@@ -208,6 +211,8 @@ class DiscoverApi {
         out.put("nick_name", user.getString("nick_name"));
         return out;
     }
+
+    private static JSONObject copy(JSONObject o) { return new JSONObject(true).fluentPutAll(o); }
 
     private static Backend.Raw page(JSONObject o, String title) {
         return new Backend.Raw("<html><body><h1>" + o.getString(title) + "</h1>" + o.getString("content") + "</body></html>");

@@ -116,6 +116,8 @@ class PracticeApi {
             return null;
         });
         b.route("Exam/getPracticeReport", r -> {
+            Object robot = DiscoverApi.robotReport(b, r); // the man-machine exam's papers
+            if (robot != null) return robot;
             String uid = r.needUser().getString("id"), id = r.get("exam_real_id");
             JSONArray given = JSON.parseArray(r.get("exam_info").isEmpty() ? "[]" : r.get("exam_info"));
             JSONObject p = paper(b, id);
@@ -271,7 +273,7 @@ class PracticeApi {
     // Exam/getExamPracticeInfo (mock exam info for a category) is served here.
     static void registerB(Backend b) {
         b.route("Exam/getWrongParsing", r -> parsing(b, r.needUser().getString("id"), report(b, r.needUser().getString("id"), r.get("exam_real_id")), r.get("exam_real_id"), true));
-        b.route("Exam/getAllParsing", r -> parsing(b, r.needUser().getString("id"), report(b, r.needUser().getString("id"), r.get("exam_real_id")), r.get("exam_real_id"), false));
+        b.route("Exam/getAllParsing", r -> DiscoverApi.robotParsing(b, r) != null ? DiscoverApi.robotParsing(b, r) : parsing(b, r.needUser().getString("id"), report(b, r.needUser().getString("id"), r.get("exam_real_id")), r.get("exam_real_id"), false));
         b.route("Exam/getHistoryExam", r -> {
             JSONObject rep = Backend.find(b.table("reports"), "id", r.get("exam_log_id"));
             if (rep == null || !rep.getString("uid").equals(r.needUser().getString("id"))) throw new Backend.Fail("没有该练习记录");

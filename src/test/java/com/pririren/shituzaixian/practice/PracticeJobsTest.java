@@ -189,7 +189,8 @@ public class PracticeJobsTest extends BackendTest {
         assertTrue(text(page(d)).matches("(?s).*正确答案A,你选择的选项为B\n.*“从不拖泥带水”说明做事果断.*"));
 
         click(d, R.id.chk_cellect);
-        waitFor(() -> ((CheckBox) d.findViewById(R.id.chk_cellect)).isChecked());
+        waitFor(() -> !backend.table("collects").isEmpty());
+        assertTrue(((CheckBox) d.findViewById(R.id.chk_cellect)).isChecked());
         assertEquals("101", backend.table("collects").getJSONObject(0).getString("exam_id"));
         click(d, R.id.chk_cellect);
         waitFor(() -> backend.table("collects").isEmpty());

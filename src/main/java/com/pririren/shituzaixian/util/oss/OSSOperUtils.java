@@ -1,8 +1,10 @@
 package com.pririren.shituzaixian.util.oss;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
@@ -23,7 +25,8 @@ import java.util.Properties;
  * Uploads files to Aliyun OSS. Endpoint, bucket and keys are settings: the JVM system properties
  * oss.endpoint, oss.bucket, oss.accessKeyId and oss.accessKeySecret, else the same keys in the
  * optional asset oss.properties. The endpoint defaults to the app.server property (the server the
- * app talks to). Without keys the requests go unsigned. Callbacks arrive off the UI thread.
+ * app talks to), the bucket to "oss-bucket". Without keys the requests go unsigned. Callbacks
+ * arrive off the UI thread.
  */
 public class OSSOperUtils {
 
@@ -40,7 +43,7 @@ public class OSSOperUtils {
             // no settings file: system properties and defaults only
         }
         String endpoint = setting(settings, "oss.endpoint", System.getProperty("app.server", ""));
-        bucket = setting(settings, "oss.bucket", "");
+        bucket = setting(settings, "oss.bucket", "oss-bucket");
         final String keyId = setting(settings, "oss.accessKeyId", "");
         String keySecret = setting(settings, "oss.accessKeySecret", "");
         OSSCredentialProvider provider;
@@ -54,7 +57,17 @@ public class OSSOperUtils {
         } else {
             provider = new OSSPlainTextAKSKCredentialProvider(keyId, keySecret);
         }
-        oss = new OSSClient(context.getApplicationContext(), endpoint, provider);
+        ClientConfiguration conf = new ClientConfiguration();
+        Uri uri = Uri.parse(endpoint);
+        if (uri.getHost() != null && uri.getHost().matches("[0-9.]+")) {
+            // For an IP endpoint the SDK names the bucket only in the Host header and asks for
+            // "//<key>", which an HTTP server reads as a host; sent through the endpoint as an HTTP
+            // proxy, the request line carries the whole URL instead.
+            conf.setIpWithHeader(uri.getAuthority());
+            conf.setProxyHost(uri.getHost());
+            conf.setProxyPort(uri.getPort() < 0 ? 80 : uri.getPort());
+        }
+        oss = new OSSClient(context.getApplicationContext(), endpoint, provider, conf);
     }
 
     private static String setting(Properties settings, String key, String def) {

@@ -192,6 +192,7 @@ public class CircleFragment extends MVPListBaseFragment<CircleContract.View, Cir
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 111) mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

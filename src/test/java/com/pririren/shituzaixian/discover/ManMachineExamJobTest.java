@@ -1,0 +1,103 @@
+package com.pririren.shituzaixian.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pririren.shituzaixian.BackendTest;
+import com.pririren.shituzaixian.R;
+import com.pririren.shituzaixian.ui.manmachine.ManEaminationActivity;
+import com.pririren.shituzaixian.ui.manmachine.ManEaminationAnswerActivity;
+import com.pririren.shituzaixian.ui.manmachine.ManEaminationAssignmentActivity;
+import com.pririren.shituzaixian.ui.manmachine.ManLoginActivity;
+import com.pririren.shituzaixian.ui.manmachine.ManMachineDialogueActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+public class ManMachineExamJobTest extends BackendTest {
+
+    @Test
+    public void theExamIsEnteredTakenSubmittedScoredAndReviewed() {
+        login("13800000001");
+        ManMachineDialogueActivity entry = start(ManMachineDialogueActivity.class);
+        click(entry, R.id.login_tv);
+        assertEquals("请输入准考证号", ShadowToast.getTextOfLatestToast());
+        click(entry, R.id.zidong_tv);
+        String ticket = ((EditText) entry.findViewById(R.id.number_et)).getText().toString();
+        assertTrue(ticket.matches("\\d{8}"));
+        click(entry, R.id.login_tv);
+
+        ManLoginActivity candidate = start(ManLoginActivity.class, next(entry));
+        assertTrue(text(candidate).contains("准考证号：" + ticket));
+        waitFor(() -> (int) ReflectionHelpers.getField(candidate, "exam_paper_id") == 901);
+        click(candidate, R.id.start_tv);
+
+        ManEaminationActivity exam = start(ManEaminationActivity.class, next(candidate));
+        waitFor(() -> shown(exam, R.id.question_title_rv).equals("1、考生进入考场后应首先：") && sheet(exam).getAdapter().getItemCount() == 3);
+        assertTrue(shown(exam, R.id.total_time_tv).startsWith("考试总时间30分钟  剩余"));
+        choose(exam, 0);
+        click(exam, R.id.next_tv);
+        waitFor(() -> shown(exam, R.id.question_title_rv).equals("2、考试期间可以使用手机。"));
+        choose(exam, 0); // wrong: the answer is B
+        cell(sheet(exam), 2).performClick();
+        waitFor(() -> shown(exam, R.id.question_title_rv).equals("3、以下属于考场纪律的是："));
+        choose(exam, 0);
+        choose(exam, 1);
+        click(exam, R.id.submit_tv);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(exam::isFinishing);
+
+        ManEaminationAssignmentActivity score = start(ManEaminationAssignmentActivity.class, next(exam));
+        assertEquals("70分", shown(score, R.id.seat_number_tv));
+        click(score, R.id.look_answer_bt);
+
+        ManEaminationAnswerActivity review = start(ManEaminationAnswerActivity.class, next(score));
+        waitFor(() -> shown(review, R.id.question_title_rv).equals("考生进入考场后应首先："));
+        assertEquals("A", shown(review, R.id.correct_tv));
+        assertEquals("进入考场先核对个人信息。", shown(review, R.id.answer_tv));
+        cell(sheet(review), 1).performClick();
+        idle();
+        assertEquals("2、考试期间可以使用手机。", shown(review, R.id.question_title_rv));
+        assertEquals("B", shown(review, R.id.correct_tv));
+        assertEquals(R.drawable.shape_answer_bg_fault, shadowOf(cell(sheet(review), 1).findViewById(R.id.num_tv).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.shape_answer_bg_sel, shadowOf(((ImageView) cell(options(review), 0).findViewById(R.id.select_a_img)).getDrawable()).getCreatedFromResId());
+    }
+
+    private static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static String shown(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView sheet(Activity a) {
+        return a.findViewById(R.id.select_question_rv);
+    }
+
+    private static RecyclerView options(Activity a) {
+        return a.findViewById(R.id.question_rv);
+    }
+
+    private void choose(Activity exam, int option) {
+        cell(options(exam), option).findViewById(R.id.select_ll).performClick();
+        idle();
+    }
+
+    private View cell(RecyclerView rv, int position) {
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
