@@ -189,7 +189,7 @@ public class PracticeJobsTest extends BackendTest {
         assertTrue(text(page(d)).matches("(?s).*正确答案A,你选择的选项为B\n.*“从不拖泥带水”说明做事果断.*"));
 
         click(d, R.id.chk_cellect);
-        waitFor(() -> !backend.table("collects").isEmpty());
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(((CheckBox) d.findViewById(R.id.chk_cellect)).isChecked());
         assertEquals("101", backend.table("collects").getJSONObject(0).getString("exam_id"));
         click(d, R.id.chk_cellect);
