@@ -29,7 +29,7 @@ public class OnekeyShare {
     public void show(Context context) {
         if (callback == null) return;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override public void run() { callback.onComplete(new Platform("stand-in"), Platform.ACTION_SHARE, new HashMap<>(params)); }
+            @Override public void run() { callback.onComplete(new Platform(), Platform.ACTION_SHARE, new HashMap<>(params)); }
         });
     }
 }

@@ -45,7 +45,6 @@ public class XTabLayout extends HorizontalScrollView {
         }
 
         public Tab setText(CharSequence text) { view.setText(text); return this; }
-        public CharSequence getText() { return view.getText(); }
         public int getPosition() { return position; }
         public void select() { parent.selectTab(this); }
     }

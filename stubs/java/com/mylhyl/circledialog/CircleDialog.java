@@ -14,7 +14,6 @@ import com.mylhyl.circledialog.callback.ConfigDialog;
 import com.mylhyl.circledialog.params.ButtonParams;
 import com.mylhyl.circledialog.params.DialogParams;
 
-import java.util.List;
 
 public class CircleDialog {
 
@@ -35,14 +34,7 @@ public class CircleDialog {
         public Builder setTitleColor(int color) { titleColor = color; return this; }
         public Builder setText(String text) { this.text = text; return this; }
 
-        /** items: an array or a List; each entry is shown by its toString(). */
-        public Builder setItems(Object items, AdapterView.OnItemClickListener listener) {
-            Object[] array = items instanceof List ? ((List<?>) items).toArray() : (Object[]) items;
-            this.items = new CharSequence[array.length];
-            for (int i = 0; i < array.length; i++) this.items[i] = String.valueOf(array[i]);
-            itemListener = listener;
-            return this;
-        }
+        public Builder setItems(CharSequence[] items, AdapterView.OnItemClickListener listener) { this.items = items; itemListener = listener; return this; }
 
         public Builder setPositive(String text, View.OnClickListener listener) { positive = text; positiveListener = listener; return this; }
         public Builder setNegative(String text, View.OnClickListener listener) { negative = text; negativeListener = listener; return this; }

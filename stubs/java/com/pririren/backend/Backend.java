@@ -43,13 +43,12 @@ public class Backend {
     public class Req {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
-        public final String method;
-        public Req(String method) { this.method = method; }
         public String get(String k) { String v = params.get(k); return v == null ? "" : v; }
         public int getInt(String k, int def) {
             try { return Integer.parseInt(get(k).trim()); } catch (NumberFormatException e) { return def; }
         }
-        public int page() { return Math.max(1, getInt("page", 1)); }
+        /** The page number the list pages send (form key p). */
+        public int page() { return Math.max(1, getInt("p", 1)); }
         /** The logged-in user for the request's token, or null. */
         public JSONObject user() {
             String id = tokens.get(get("token"));
@@ -148,7 +147,7 @@ public class Backend {
             int api = 0;
             while (api < segs.size() && !segs.get(api).equalsIgnoreCase("api")) api++;
             if (api + 2 >= segs.size()) api = -1;
-            Req r = new Req(ex.getRequestMethod());
+            Req r = new Req();
             String key = api < 0 ? "" : (segs.get(api + 1) + "/" + segs.get(api + 2)).toLowerCase();
             for (int i = api + 3; api >= 0 && i + 1 < segs.size(); i += 2) r.params.put(segs.get(i), segs.get(i + 1));
             parseForm(ex.getRequestURI().getRawQuery(), r.params);
@@ -177,6 +176,9 @@ public class Backend {
         final String text;
         public Raw(Object json) { text = json instanceof String ? (String) json : JSON.toJSONString(json); }
     }
+
+    /** A success whose info tells what was done. */
+    public static Raw ok(String info) { return new Raw(envelope(1, info, null)); }
 
     public static String envelope(int status, String info, Object data) {
         return "{\"status\":" + status + ",\"info\":" + JSON.toJSONString(info) + ",\"data\":"
@@ -228,10 +230,5 @@ public class Backend {
 
     static String read(InputStream in) {
         try { return new String(readBytes(in), StandardCharsets.UTF_8); } catch (IOException e) { throw new RuntimeException(e); }
-    }
-
-    /** Runs the stand-in on its own: java ... com.pririren.backend.Backend [port]. */
-    public static void main(String[] args) throws Exception {
-        System.out.println(new Backend().start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
     }
 }

@@ -29,7 +29,7 @@ class CourseApi {
         // type 1: the introduction page (HTML, opened in a WebView); 2: sessions; 3: teachers.
         b.route("CourseCategory/getCoursesInfo", r -> {
             JSONObject c = needCourse(b, r.get("id"));
-            int p = r.getInt("p", 1);
+            int p = r.page();
             switch (r.getInt("type", 1)) {
                 case 2: return Backend.page(Backend.where(b.table("schedules"), "course_id", c.getString("id")), p);
                 case 3: return Backend.page(teachers(b, c), p);
@@ -123,7 +123,7 @@ class CourseApi {
     private static List<JSONObject> courses(Backend b, Predicate<JSONObject> filter, Backend.Req r, boolean paged) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject c : Backend.where(b.table("courses"), "id", null)) if (filter.test(c)) out.add(course(b, c));
-        return paged ? Backend.page(out, r.getInt("p", 1)) : out;
+        return paged ? Backend.page(out, r.page()) : out;
     }
 
     /** The course as the app reads it (CourseModel): with its teachers' names and heads. */

@@ -20,12 +20,12 @@ import java.util.List;
 
 class DiscoverApi {
     static void register(Backend b) {
-        b.route("Article/getDiscoverList", r -> Backend.page(all(b, "articles"), p(r)));
+        b.route("Article/getDiscoverList", r -> Backend.page(all(b, "articles"), r.page()));
         b.route("Find/getQzList", r -> {
             List<JSONObject> posts = "2".equals(r.get("request_type")) ? Backend.where(b.table("posts"), "uid", r.needUser().getString("id")) : all(b, "posts");
             Collections.reverse(posts);
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject o : Backend.page(posts, p(r))) out.add(post(b, r, o));
+            for (JSONObject o : Backend.page(posts, r.page())) out.add(post(b, r, o));
             return out;
         });
         b.route("Find/getQzInfo", r -> post(b, r, need(b, "posts", r.get("id"))));
@@ -46,19 +46,19 @@ class DiscoverApi {
             JSONObject o = need(b, "posts", r.get("id"));
             if (!o.getString("uid").equals(r.needUser().getString("id"))) throw new Backend.Fail("只能删除自己的发布");
             b.table("posts").remove(o);
-            return new Backend.Raw(Backend.envelope(1, "删除成功", null));
+            return Backend.ok("删除成功");
         });
         b.route("Find/toDz", r -> {
             String uid = r.needUser().getString("id");
             JSONObject like = like(b, uid, r.get("type"), r.get("resources_id"));
             if (like != null) b.table("likes").remove(like);
             else b.table("likes").add(new JSONObject().fluentPut("uid", uid).fluentPut("type", r.get("type")).fluentPut("resources_id", r.get("resources_id")));
-            return new Backend.Raw(Backend.envelope(1, like != null ? "已取消点赞" : "点赞成功", null));
+            return Backend.ok(like != null ? "已取消点赞" : "点赞成功");
         });
-        b.route("Find/getZkList", r -> Backend.page(all(b, "notices"), p(r)));
+        b.route("Find/getZkList", r -> Backend.page(all(b, "notices"), r.page()));
         b.route("Find/getGhList", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject o : Backend.page(all(b, "materials"), p(r))) out.add(counts(b, r, "4", o, copy(o)));
+            for (JSONObject o : Backend.page(all(b, "materials"), r.page())) out.add(counts(b, r, "4", o, copy(o)));
             return out;
         });
         b.route("Find/getInfoMessage", r -> {
@@ -72,7 +72,7 @@ class DiscoverApi {
         b.route("Find/getGhInfo", r -> page(need(b, "materials", r.get("article_id")), "title"));
         b.route("Comment/getArticleCommentList", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : Backend.page(comments(b, r.get("type"), r.get("article_id")), p(r))) {
+            for (JSONObject c : Backend.page(comments(b, r.get("type"), r.get("article_id")), r.page())) {
                 JSONObject u = Backend.find(b.table("users"), "id", c.getString("uid"));
                 out.add(new JSONObject(true).fluentPut("id", c.getIntValue("id")).fluentPut("content", c.getString("content"))
                         .fluentPut("thumb_img", u.getString("head_pic")).fluentPut("nick_name", u.getString("nick_name")));
@@ -83,13 +83,13 @@ class DiscoverApi {
             JSONObject c = new JSONObject(true).fluentPut("id", b.nextId("comments")).fluentPut("uid", r.needUser().getString("id"))
                     .fluentPut("type", r.get("type")).fluentPut("article_id", r.get("article_id")).fluentPut("content", text(r));
             b.table("comments").add(c);
-            return new Backend.Raw(Backend.envelope(1, "评论成功", null));
+            return Backend.ok("评论成功");
         });
         b.route("Comment/getCommentReply", r -> {
             List<JSONObject> out = new ArrayList<>();
             List<JSONObject> replies = Backend.where(b.table("replies"), "comment_id", r.get("comment_id"));
             Collections.reverse(replies);
-            for (JSONObject c : Backend.page(replies, p(r)))
+            for (JSONObject c : Backend.page(replies, r.page()))
                 out.add(new JSONObject(true).fluentPut("from_user_name", Backend.find(b.table("users"), "id", c.getString("uid")).getString("nick_name"))
                         .fluentPut("reply_comment", c.getString("content")));
             return out;
@@ -98,7 +98,7 @@ class DiscoverApi {
             need(b, "comments", r.get("comment_id"));
             b.table("replies").add(new JSONObject(true).fluentPut("uid", r.needUser().getString("id")).fluentPut("comment_id", r.get("comment_id"))
                     .fluentPut("reply_type", r.get("reply_type")).fluentPut("content", text(r)));
-            return new Backend.Raw(Backend.envelope(1, "回复成功", null));
+            return Backend.ok("回复成功");
         });
 
         b.route("Exam/getrobotTalk", r -> b.table("robot_papers"));
@@ -161,8 +161,6 @@ class DiscoverApi {
         }
         return out;
     }
-
-    private static int p(Backend.Req r) { return Math.max(1, r.getInt("p", 1)); }
 
     private static List<JSONObject> all(Backend b, String table) { return Backend.where(b.table(table), "id", null); }
 

@@ -44,21 +44,21 @@ class MineApi {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject c : paidCourses(b, r.needUser().getString("id")))
                 if ((c.getIntValue("live") == 1 ? "5" : "4").equals(r.get("type"))) out.add(CourseApi.course(b, c));
-            return Backend.page(out, p(r));
+            return Backend.page(out, r.page());
         });
         b.route("User/getMyCourseInfo", r -> {
             String uid = r.needUser().getString("id");
             if (!paidCourses(b, uid).contains(Backend.find(b.table("courses"), "id", r.get("course_id")))) throw new Backend.Fail("您未购买该课程");
             List<JSONObject> lessons = Backend.where(b.table("schedules"), "course_id", r.get("course_id"));
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject s : Backend.page(lessons, p(r))) out.add(lesson(b, uid, s).fluentPut("count", lessons.size()));
+            for (JSONObject s : Backend.page(lessons, r.page())) out.add(lesson(b, uid, s).fluentPut("count", lessons.size()));
             return out;
         });
         b.route("User/getHistoryList", r -> {
             String uid = r.needUser().getString("id");
             List<JSONObject> rows = newestFirst(Backend.where(b.table("watch_history"), "uid", uid), "time");
             List<JSONObject> info = new ArrayList<>();
-            for (JSONObject h : Backend.page(rows, p(r))) {
+            for (JSONObject h : Backend.page(rows, r.page())) {
                 JSONObject s = schedule(b, h.getString("schedule_id")), l = lesson(b, uid, s);
                 info.add(pick(l, "teacher_name", "watch", "video", "word_url", "emchat_id").fluentPut("schedule_id", s.getString("id"))
                         .fluentPut("course_category_name", Backend.find(b.table("courses"), "id", s.getString("course_id")).getString("name")));
@@ -72,11 +72,11 @@ class MineApi {
             JSONArray t = b.table("downloads");
             t.removeIf(o -> uid.equals(((JSONObject) o).getString("uid")) && s.getString("id").equals(((JSONObject) o).getString("schedule_id")));
             t.add(new JSONObject(true).fluentPut("uid", uid).fluentPut("schedule_id", s.getString("id")).fluentPut("time", now()));
-            return ok("已加入缓存下载");
+            return Backend.ok("已加入缓存下载");
         });
         b.route("User/getDownload", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject d : Backend.page(newestFirst(Backend.where(b.table("downloads"), "uid", r.needUser().getString("id")), "time"), p(r)))
+            for (JSONObject d : Backend.page(newestFirst(Backend.where(b.table("downloads"), "uid", r.needUser().getString("id")), "time"), r.page()))
                 out.add(new JSONObject(true).fluentPut("schedule_id", d.getString("schedule_id")).fluentPut("schedule_name", schedule(b, d.getString("schedule_id")).getString("info")));
             return out;
         });
@@ -90,11 +90,11 @@ class MineApi {
                 JSONObject m = (JSONObject) o;
                 if ("0".equals(m.getString("uid")) || uid.equals(m.getString("uid"))) mine.add(pick(m, "id", "title", "message", "add_time"));
             }
-            return Backend.page(newestFirst(mine, "add_time"), p(r));
+            return Backend.page(newestFirst(mine, "add_time"), r.page());
         });
         b.route("Order/getOrderList", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject o : Backend.page(newestFirst(Backend.where(b.table("orders"), "uid", r.needUser().getString("id")), "add_time"), p(r))) {
+            for (JSONObject o : Backend.page(newestFirst(Backend.where(b.table("orders"), "uid", r.needUser().getString("id")), "add_time"), r.page())) {
                 JSONObject c = course(b, o);
                 JSONObject row = pick(o, "id", "order_sn", "total_price", "order_status");
                 row.putAll(pick(c, "name", "start_time", "end_time", "teacher"));
@@ -131,19 +131,19 @@ class MineApi {
                 if (wrong > 0) out.add(0, new JSONObject(true).fluentPut("exam_paper_id", rep.getIntValue("exam_real_id"))
                         .fluentPut("exam_name", rep.getString("name")).fluentPut("wrong", wrong));
             }
-            return Backend.page(out, p(r));
+            return Backend.page(out, r.page());
         });
         b.route("User/setCoursePush", r -> {
             JSONObject u = r.needUser();
             u.put("is_push", u.getIntValue("is_push") == 1 ? 0 : 1);
-            return ok(u.getIntValue("is_push") == 1 ? "已开启直播提醒" : "已关闭直播提醒");
+            return Backend.ok(u.getIntValue("is_push") == 1 ? "已开启直播提醒" : "已关闭直播提醒");
         });
         b.route("User/setFeedBack", r -> {
             String uid = r.needUser().getString("id");
             if (r.get("content").trim().isEmpty()) throw new Backend.Fail("请输入反馈内容");
             b.table("feedback").add(new JSONObject(true).fluentPut("id", b.nextId("feedback")).fluentPut("uid", uid)
                     .fluentPut("content", r.get("content")).fluentPut("add_time", now()));
-            return ok("感谢您的反馈");
+            return Backend.ok("感谢您的反馈");
         });
         b.route("User/saveUserImg", r -> {
             JSONObject u = r.needUser();
@@ -152,13 +152,13 @@ class MineApi {
             String path = "/uploads/head/" + u.getString("id") + "_" + now() + ".jpg";
             b.objects.put(path, img);
             u.put("head_pic", path);
-            return ok("头像修改成功");
+            return Backend.ok("头像修改成功");
         });
         b.route("User/saveNickName", r -> {
             JSONObject u = r.needUser();
             if (r.get("nick_name").trim().isEmpty()) throw new Backend.Fail("请输入昵称");
             u.put("nick_name", r.get("nick_name").trim());
-            return ok("昵称修改成功");
+            return Backend.ok("昵称修改成功");
         });
         b.route("User/changePassword", r -> {
             JSONObject u = r.needUser();
@@ -166,14 +166,14 @@ class MineApi {
             if (r.get("new_password").length() < 6) throw new Backend.Fail("密码不能少于6位");
             if (!r.get("new_password").equals(r.get("new_password_confirm"))) throw new Backend.Fail("两次输入密码不一致");
             u.put("password", r.get("new_password"));
-            return ok("密码修改成功");
+            return Backend.ok("密码修改成功");
         });
         b.route("User/checkOldMobile", r -> {
             JSONObject u = r.needUser();
             if (!u.getString("mobile").equals(r.get("mobile"))) throw new Backend.Fail("手机号不正确");
             AccountApi.checkCode(b, r.get("mobile"), r.get("code"));
             b.table("mobile_checked").add(u.getString("id"));
-            return ok("验证成功");
+            return Backend.ok("验证成功");
         });
         b.route("User/saveMobile", r -> {
             JSONObject u = r.needUser();
@@ -183,11 +183,11 @@ class MineApi {
             if (Backend.find(b.table("users"), "mobile", mobile) != null) throw new Backend.Fail("该手机号已注册");
             b.table("mobile_checked").remove(u.getString("id"));
             u.put("mobile", mobile);
-            return ok("手机号修改成功");
+            return Backend.ok("手机号修改成功");
         });
         b.route("User/getAddressList", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject a : Backend.page(Backend.where(b.table("addresses"), "uid", r.needUser().getString("id")), p(r)))
+            for (JSONObject a : Backend.page(Backend.where(b.table("addresses"), "uid", r.needUser().getString("id")), r.page()))
                 out.add(pick(a, "id", "uid", "consignee", "mobile", "address", "is_default"));
             return out;
         });
@@ -199,12 +199,12 @@ class MineApi {
         });
         b.route("User/delAddress", r -> {
             b.table("addresses").remove(address(b, r, r.get("id")));
-            return ok("删除成功");
+            return Backend.ok("删除成功");
         });
         b.route("User/setDefaultAddress", r -> {
             JSONObject a = address(b, r, r.get("id"));
             for (JSONObject o : Backend.where(b.table("addresses"), "uid", a.getString("uid"))) o.put("is_default", o == a ? 1 : 0);
-            return ok("设置成功");
+            return Backend.ok("设置成功");
         });
         b.route("User/saveAddress", r -> {
             String uid = r.needUser().getString("id");
@@ -221,15 +221,9 @@ class MineApi {
             a.put("mobile", r.get("mobile"));
             for (String k : new String[]{"province", "city", "district"}) a.put(k, r.getInt(k, 0));
             a.put("address", r.get("address").trim());
-            return ok("保存成功");
+            return Backend.ok("保存成功");
         });
     }
-
-    /** A success whose info tells what was done. */
-    private static Backend.Raw ok(String info) { return new Backend.Raw(Backend.envelope(1, info, null)); }
-
-    /** The page number these pages send (form key p). */
-    private static int p(Backend.Req r) { return Math.max(1, r.getInt("p", 1)); }
 
     private static long now() { return System.currentTimeMillis() / 1000; }
 

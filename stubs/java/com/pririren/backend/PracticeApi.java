@@ -3,14 +3,14 @@
 //   menus       {id, mid, type, menuname}             every category (type "ms" = interview); user_menus {uid, menu_id} = a user's tabs
 //   chapters    {id, mtype, mid, zname}               chapters of a category (mtype = menu type, mid = menu mid)
 //   papers      {id, zhang_id, mtype, mid, name, time} sections/papers (time = seconds allowed, 0 = no limit)
-//   questions   {exam_id, exam_paper_id, num(0-based), type(3 multi), type_name("判断题" = true/false), tag,
+//   questions   {exam_id, exam_paper_id, type(3 multi), type_name("判断题" = true/false), tag,
 //                exam_title, img_src, options[titles; sort = A,B,...], answer("A" / "A,C"), analysis}
 //   answers     {uid, exam_paper_id, exam_id, answer}  saved, not yet submitted progress (setUserExamOut); exam_logs {uid, exam_paper_id, sort}
-//   reports     {id, uid, exam_real_id, name, mtype, mid, time, right, total, answers[{exam_id, answer, status}]} submitted practice
+//   reports     {id, uid, exam_real_id, name, mtype, mid, time, right, answers[{exam_id, answer, status}]} submitted practice
 //               (exam_real_id = the paper id of the first question, as the app sends it; answers = the attempt's questions in order,
 //               status 1 right, 0 wrong, -1 unanswered; the newest report of a paper is the last row)
 //   collects    {uid, exam_id, exam_paper_id}          collected questions; banners {path}; share_times {uid, last_share_time}; vip_orders
-// Papers/questions of the other practice helper may live in "b_papers"/"b_questions" (same shapes): paper(),
+// Mock and past papers and their questions live in "b_papers"/"b_questions" (same shapes): paper(),
 // question() and paperQuestions() read both, so getAnswerList/getExamContinue/getPracticeReport serve them too.
 // Helpers for reuse: paper(b,id), paperQuestions(b,paperId), question(b,examId), q(b,row,uid,num,total,userAnswer)
 // builds the app's QuestionModel JSON, correct(row,answer) checks an answer, uid(b,r) = user from token or "uid".
@@ -66,10 +66,11 @@ class PracticeApi {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : Backend.where(b.table("papers"), "zhang_id", r.get("zhang_id"))) {
                 String id = p.getString("id");
+                List<JSONObject> qs = paperQuestions(b, id);
                 int done = 0;
-                for (JSONObject q : paperQuestions(b, id)) if (done(b, uid, q.getString("exam_id"))) done++;
+                for (JSONObject q : qs) if (done(b, uid, q.getString("exam_id"))) done++;
                 out.add(new JSONObject(true).fluentPut("id", p.getIntValue("id")).fluentPut("name", p.getString("name"))
-                        .fluentPut("exam_log", log(b, uid, id) == null ? 0 : 1).fluentPut("exam_count", done).fluentPut("count", paperQuestions(b, id).size()));
+                        .fluentPut("exam_log", log(b, uid, id) == null ? 0 : 1).fluentPut("exam_count", done).fluentPut("count", qs.size()));
             }
             return out;
         });
@@ -95,10 +96,10 @@ class PracticeApi {
             JSONObject c = collect(b, uid, r.get("exam_id"));
             if ("1".equals(r.get("type"))) {
                 if (c == null) b.table("collects").add(new JSONObject(true).fluentPut("uid", uid).fluentPut("exam_id", r.get("exam_id")).fluentPut("exam_paper_id", r.get("exam_paper_id")));
-                return new Backend.Raw(Backend.envelope(1, "收藏成功", null));
+                return Backend.ok("收藏成功");
             }
             b.table("collects").remove(c);
-            return new Backend.Raw(Backend.envelope(1, "取消收藏", null));
+            return Backend.ok("取消收藏");
         });
         b.route("Exam/setUserExamOut", r -> {
             String uid = r.needUser().getString("id"), id = r.get("exam_paper_id");
@@ -139,7 +140,7 @@ class PracticeApi {
             JSONObject rep = new JSONObject(true).fluentPut("id", b.nextId("reports")).fluentPut("uid", uid).fluentPut("exam_real_id", id)
                     .fluentPut("name", p == null ? "快速练习" : p.getString("name")).fluentPut("mtype", p == null ? "" : p.getString("mtype"))
                     .fluentPut("mid", p == null ? "" : p.getString("mid")).fluentPut("time", System.currentTimeMillis() / 1000)
-                    .fluentPut("right", right).fluentPut("total", answers.size()).fluentPut("answers", answers);
+                    .fluentPut("right", right).fluentPut("answers", answers);
             b.table("reports").add(rep);
             b.table("answers").removeIf(o -> uid.equals(((JSONObject) o).getString("uid")) && id.equals(((JSONObject) o).getString("exam_paper_id")));
             b.table("exam_logs").remove(log(b, uid, id));
@@ -175,7 +176,6 @@ class PracticeApi {
             return new JSONObject(true).fluentPut("order_sn", sn).fluentPut("pay_param", type == 1 ? "out_trade_no=" + sn + "&subject=VIP"
                     : "{\"appid\":\"wx-stand-in\",\"partnerid\":\"1\",\"prepayid\":\"" + sn + "\",\"package\":\"Sign=WXPay\",\"noncestr\":\"" + sn + "\",\"timestamp\":\"0\",\"sign\":\"-\"}").fluentPut("pay_type", type);
         });
-        // --- practice B --- (the other practice helper's routes go below this line)
         registerB(b);
     }
 
@@ -206,8 +206,10 @@ class PracticeApi {
     /** Whether the user has answered the question (saved progress or a submitted report). */
     static boolean done(Backend b, String uid, String examId) {
         if (!saved(b, uid, examId).isEmpty()) return true;
-        for (JSONObject rep : Backend.where(b.table("reports"), "uid", uid))
-            if (Backend.find(rep.getJSONArray("answers"), "exam_id", examId) != null && Backend.find(rep.getJSONArray("answers"), "exam_id", examId).getIntValue("status") != -1) return true;
+        for (JSONObject rep : Backend.where(b.table("reports"), "uid", uid)) {
+            JSONObject a = Backend.find(rep.getJSONArray("answers"), "exam_id", examId);
+            if (a != null && a.getIntValue("status") != -1) return true;
+        }
         return false;
     }
 
@@ -266,14 +268,17 @@ class PracticeApi {
                 .fluentPut("user_answer", userAnswer).fluentPut("is_analysis_show", 0);
     }
 
-    // --- practice B --- (analysis, review hub, mock exams and their history, collections, practice history, past
-    // papers). Tables: b_papers {id, mtype, mid, type (1 mock exam, 2 past real paper), name, difficulty, time; mocks also
+    // Analysis, review hub, mock exams and their history, collections, practice history, past
+    // papers. Tables: b_papers {id, mtype, mid, type (1 mock exam, 2 past real paper), name, difficulty, time; mocks also
     // exam_time, practice_content, start, end (unix seconds)}, b_questions (shape of "questions"), b_applies {uid,
     // exam_paper_id} mock sign-ups. An exam_real_id is a paper id: its analysis is the user's newest report of it.
     // Exam/getExamPracticeInfo (mock exam info for a category) is served here.
     static void registerB(Backend b) {
         b.route("Exam/getWrongParsing", r -> parsing(b, r.needUser().getString("id"), report(b, r.needUser().getString("id"), r.get("exam_real_id")), r.get("exam_real_id"), true));
-        b.route("Exam/getAllParsing", r -> DiscoverApi.robotParsing(b, r) != null ? DiscoverApi.robotParsing(b, r) : parsing(b, r.needUser().getString("id"), report(b, r.needUser().getString("id"), r.get("exam_real_id")), r.get("exam_real_id"), false));
+        b.route("Exam/getAllParsing", r -> {
+            Object robot = DiscoverApi.robotParsing(b, r);
+            return robot != null ? robot : parsing(b, r.needUser().getString("id"), report(b, r.needUser().getString("id"), r.get("exam_real_id")), r.get("exam_real_id"), false);
+        });
         b.route("Exam/getHistoryExam", r -> {
             JSONObject rep = Backend.find(b.table("reports"), "id", r.get("exam_log_id"));
             if (rep == null || !rep.getString("uid").equals(r.needUser().getString("id"))) throw new Backend.Fail("没有该练习记录");
@@ -284,7 +289,7 @@ class PracticeApi {
             for (int i = reps.size() - 1; i >= 0; i--) out.add(new JSONObject(true).fluentPut("id", reps.get(i).getString("id"))
                     .fluentPut("exam_paper_id", reps.get(i).getString("exam_real_id")).fluentPut("title", reps.get(i).getString("name") + " ("
                             + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(reps.get(i).getLongValue("time") * 1000)) + ")"));
-            return Backend.page(out, r.getInt("p", 1));
+            return Backend.page(out, r.page());
         });
         b.route("Exam/getExamCollectList", r -> {
             java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
@@ -293,7 +298,7 @@ class PracticeApi {
             List<JSONObject> out = new ArrayList<>();
             for (java.util.Map.Entry<String, Integer> e : counts.entrySet()) out.add(new JSONObject(true).fluentPut("exam_paper_id", e.getKey())
                     .fluentPut("exam_name", paper(b, e.getKey()) == null ? "快速练习" : paper(b, e.getKey()).getString("name")).fluentPut("count", "" + e.getValue()));
-            return Backend.page(out, r.getInt("p", 1));
+            return Backend.page(out, r.page());
         });
         b.route("Exam/getExamCollectInfo", r -> {
             String uid = r.needUser().getString("id");
@@ -324,7 +329,7 @@ class PracticeApi {
             if (p.getLongValue("end") < System.currentTimeMillis() / 1000) throw new Backend.Fail("模拟考试已结束");
             if (applied(b, uid, id)) throw new Backend.Fail("您已报名");
             b.table("b_applies").add(new JSONObject(true).fluentPut("uid", uid).fluentPut("exam_paper_id", id));
-            return new Backend.Raw(Backend.envelope(1, "报名成功", null));
+            return Backend.ok("报名成功");
         });
         b.route("Exam/getExamPracticeList", r -> {
             List<JSONObject> reps = Backend.where(b.table("reports"), "uid", r.needUser().getString("id"));
@@ -333,7 +338,7 @@ class PracticeApi {
                 JSONObject p = paper(b, reps.get(i).getString("exam_real_id"));
                 if (p != null && p.getIntValue("type") == 1) out.putIfAbsent(p.getString("id"), new JSONObject(true).fluentPut("id", p.getString("id")).fluentPut("name", p.getString("name")));
             }
-            return Backend.page(new ArrayList<>(out.values()), r.getInt("p", 1));
+            return Backend.page(new ArrayList<>(out.values()), r.page());
         });
         b.route("Exam/getPreviousExam", r -> {
             String uid = r.needUser().getString("id"), mtype = r.params.containsKey("mtype") ? r.get("mtype") : r.get("category");
@@ -341,14 +346,15 @@ class PracticeApi {
             for (JSONObject p : Backend.where(b.table("b_papers"), "type", r.get("type"))) {
                 if (!p.getString("mtype").equals(mtype) || r.params.containsKey("mid") && !p.getString("mid").equals(r.get("mid"))) continue;
                 String id = p.getString("id");
-                int done = 0, count = paperQuestions(b, id).size();
-                for (JSONObject q : paperQuestions(b, id)) if (done(b, uid, q.getString("exam_id"))) done++;
+                List<JSONObject> qs = paperQuestions(b, id);
+                int done = 0, count = qs.size();
+                for (JSONObject q : qs) if (done(b, uid, q.getString("exam_id"))) done++;
                 int log = log(b, uid, id) == null ? 0 : 1;
                 out.add(new JSONObject(true).fluentPut("id", id).fluentPut("name", p.getString("name")).fluentPut("difficulty", p.getString("difficulty"))
                         .fluentPut("accomplish", "已完成" + done + "/" + count).fluentPut("is_yes", log).fluentPut("count", "" + count)
                         .fluentPut("exam_count", "" + done).fluentPut("exam_log", log));
             }
-            return Backend.page(out, r.getInt("p", 1));
+            return Backend.page(out, r.page());
         });
     }
 
@@ -396,5 +402,4 @@ class PracticeApi {
         }
         return out;
     }
-    // --- end practice B ---
 }

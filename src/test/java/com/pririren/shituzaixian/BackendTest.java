@@ -1,11 +1,15 @@
 package com.pririren.shituzaixian;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,9 +17,16 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.pririren.backend.Backend;
 import com.pririren.shituzaixian.ui.account.UserInfoModel;
+import com.squareup.okhttp.Dispatcher;
+import com.squareup.okhttp.OkHttpClient;
 
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+
+import lnkj.lnlibrary.helper.net.Net;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,5 +108,70 @@ public abstract class BackendTest {
 
     protected static String text(Activity a) {
         return text(a.getWindow().getDecorView());
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The next screen the activity starts (other intents, such as the permission request, are passed over). */
+    protected Intent next(Activity a, Class<?> cls) {
+        Intent i;
+        do waitFor(() -> shadowOf(a).peekNextStartedActivity() != null); while ((i = next(a)).getComponent() == null);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** The fragment of this class in the activity or one level inside its fragments. */
+    protected static <T extends Fragment> T find(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (cls.isInstance(c)) return cls.cast(c);
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    protected static RecyclerView list(View root) {
+        return root.findViewById(R.id.mList);
+    }
+
+    protected static int rows(View root) {
+        return list(root).getAdapter() == null ? -1 : list(root).getAdapter().getItemCount();
+    }
+
+    /** The laid-out row at this position (scrolled into view). */
+    protected View cell(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The last row of a stand-in table. */
+    protected JSONObject last(String table) {
+        return backend.table(table).getJSONObject(backend.table(table).size() - 1);
+    }
+
+    /** The body a URL the app loads answers with. */
+    protected static String fetch(String url) throws Exception {
+        try (Scanner in = new Scanner(new URL(Net.rewrite(url)).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** Lets every Net request finish and its answer run on the main thread. */
+    protected void waitForNet() {
+        Dispatcher net;
+        try {
+            Field client = Net.class.getDeclaredField("client");
+            client.setAccessible(true);
+            net = ((OkHttpClient) client.get(Net.getInstance())).getDispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> net.getRunningCallCount() + net.getQueuedCallCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

@@ -1,18 +1,16 @@
-// Stand-in for PictureSelector 2.x (not served): gallery options; forResult opens the system image picker (camera/crop/compress options have no effect there).
+// Stand-in for PictureSelector 2.x (not served): gallery options; forResult opens the system image picker for several images (camera/crop/compress options have no effect there).
 package com.luck.picture.lib;
 
 import android.content.Intent;
 
-import com.luck.picture.lib.config.PictureConfig;
-
 public class PictureSelectionModel {
     private final PictureSelector selector;
-    private int maxSelectNum = Integer.MAX_VALUE, selectionMode = PictureConfig.MULTIPLE;
+    private int maxSelectNum = Integer.MAX_VALUE;
 
     PictureSelectionModel(PictureSelector selector) { this.selector = selector; }
 
     public PictureSelectionModel maxSelectNum(int n) { maxSelectNum = n; return this; }
-    public PictureSelectionModel selectionMode(int mode) { selectionMode = mode; return this; }
+    public PictureSelectionModel selectionMode(int mode) { return this; }
     public PictureSelectionModel minSelectNum(int n) { return this; }
     public PictureSelectionModel imageSpanCount(int n) { return this; }
     public PictureSelectionModel previewImage(boolean b) { return this; }
@@ -30,9 +28,9 @@ public class PictureSelectionModel {
     public PictureSelectionModel synOrAsy(boolean b) { return this; }
 
     public void forResult(int requestCode) {
-        PictureSelector.maxSelectNum = selectionMode == PictureConfig.MULTIPLE ? maxSelectNum : 1;
+        PictureSelector.maxSelectNum = maxSelectNum;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
-                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode == PictureConfig.MULTIPLE);
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         selector.activity.startActivityForResult(intent, requestCode);
     }
 }

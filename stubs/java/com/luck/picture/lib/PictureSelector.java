@@ -11,11 +11,10 @@ import android.webkit.MimeTypeMap;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import lnkj.lnlibrary.util.utilcode.FileIOUtils;
 
 public final class PictureSelector {
     static Context appContext;
@@ -52,12 +51,9 @@ public final class PictureSelector {
     private static String toFile(Uri uri, int index) {
         if ("file".equals(uri.getScheme())) return uri.getPath();
         String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(appContext.getContentResolver().getType(uri));
-        File dir = new File(appContext.getCacheDir(), "picture_selector");
-        dir.mkdirs();
-        File file = new File(dir, "IMG_" + System.currentTimeMillis() + "_" + index + "." + (ext == null ? "jpg" : ext));
-        try (InputStream in = appContext.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        File file = new File(new File(appContext.getCacheDir(), "picture_selector"), "IMG_" + System.currentTimeMillis() + "_" + index + "." + (ext == null ? "jpg" : ext));
+        try {
+            FileIOUtils.writeFileFromIS(file.getPath(), appContext.getContentResolver().openInputStream(uri));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,17 +1,13 @@
-// Stand-in for OkGo 3 (not served): saves the response body as a file named after the URL's last path segment in <external storage>/download, reporting progress on the main thread.
+// Stand-in for OkGo 3 (not served): saves the response body as a file named after the URL's last path segment in <external storage>/download.
 package com.lzy.okgo.callback;
 
 import android.os.Environment;
-import android.os.SystemClock;
-
-import com.lzy.okgo.model.Progress;
-import com.lzy.okgo.utils.HttpUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.IOException;
 import java.util.List;
+
+import lnkj.lnlibrary.util.utilcode.FileIOUtils;
 
 public abstract class FileCallback extends AbsCallback<File> {
 
@@ -19,34 +15,8 @@ public abstract class FileCallback extends AbsCallback<File> {
         List<String> segments = response.request().httpUrl().pathSegments();
         String name = segments.isEmpty() ? "" : segments.get(segments.size() - 1);
         if (name.isEmpty()) name = "download_" + System.currentTimeMillis();
-        File dir = new File(Environment.getExternalStorageDirectory(), "download");
-        dir.mkdirs();
-        File file = new File(dir, name);
-        final Progress progress = new Progress();
-        progress.url = response.request().urlString();
-        progress.totalSize = response.body().contentLength();
-        long last = 0;
-        try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) != -1; ) {
-                out.write(buf, 0, n);
-                progress.currentSize += n;
-                if (SystemClock.uptimeMillis() - last >= 200) {
-                    last = SystemClock.uptimeMillis();
-                    report(progress);
-                }
-            }
-        }
-        report(progress);
+        File file = new File(new File(Environment.getExternalStorageDirectory(), "download"), name);
+        if (!FileIOUtils.writeFileFromIS(file.getPath(), response.body().byteStream())) throw new IOException("cannot save " + file);
         return file;
-    }
-
-    private void report(Progress p) {
-        final Progress copy = new Progress();
-        copy.url = p.url;
-        copy.currentSize = p.currentSize;
-        copy.totalSize = p.totalSize;
-        copy.fraction = p.totalSize > 0 ? (float) p.currentSize / p.totalSize : 0;
-        HttpUtils.runOnUiThread(new Runnable() { public void run() { downloadProgress(copy); } });
     }
 }

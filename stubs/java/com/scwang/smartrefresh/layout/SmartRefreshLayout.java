@@ -33,7 +33,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override public RefreshLayout setOnRefreshLoadmoreListener(OnRefreshLoadmoreListener l) { listener = l; return this; }
     @Override public RefreshLayout setEnableLoadmore(boolean enable) { enableLoadmore = enable; return this; }
-    public boolean isRefreshing() { return refreshing; }
     public boolean isLoading() { return loading; }
 
     /** Starts a refresh (listener.onRefresh) unless a refresh or load is already running or no listener is set. */

@@ -11,14 +11,13 @@ import java.util.List;
 
 /**
  * RecyclerView adapter that inflates one item layout per row and hands each row to convert with
- * a BaseRecyclerHolder; isScrolling tells whether the list is moving while the row is bound.
+ * a BaseRecyclerHolder.
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerHolder> {
 
     private Context context;
     private List<T> list;
     private int itemLayoutId;
-    private boolean isScrolling;
     private RecyclerView recyclerView;
     private OnItemClickListener listener;
 
@@ -42,12 +41,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView rv, int newState) {
-                isScrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
-            }
-        });
     }
 
     @Override
@@ -67,7 +60,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
                 }
             }
         });
-        convert(holder, list.get(position), position, isScrolling);
+        convert(holder, list.get(position), position, false);
     }
 
     @Override

@@ -11,8 +11,9 @@ import com.pririren.shituzaixian.App;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
+
+import lnkj.lnlibrary.util.utilcode.FileIOUtils;
 
 /**
  * Lets the user pick an image from the gallery or take one with the camera (system chooser titled
@@ -61,12 +62,7 @@ public class ImageSelectHelper {
         Uri uri = data.getData();
         if (uri != null) {
             if ("file".equals(uri.getScheme())) return uri.getPath();
-            try (InputStream in = App.getInstance().getContentResolver().openInputStream(uri);
-                 OutputStream os = new FileOutputStream(out)) {
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
-            }
-            return out.getPath();
+            return FileIOUtils.writeFileFromIS(out.getPath(), App.getInstance().getContentResolver().openInputStream(uri)) ? out.getPath() : null;
         }
         Object photo = data.getExtras() == null ? null : data.getExtras().get("data");
         if (!(photo instanceof Bitmap)) return null;

@@ -60,7 +60,6 @@ public class Net {
     }
 
     public void post(String url, String[] keys, Object[] values, final CallbackListener<ResponseResult> listener) {
-        listener.onStart();
         send(url, keys, values, listener.getCtx(), new Sink() {
             @Override
             public void done(ResponseResult result) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pririren.shituzaixian.App;
@@ -54,9 +53,5 @@ public class ForgetJobTest extends BackendTest {
         type(login, R.id.et_password, "newpass");
         click(login, R.id.tv_login);
         waitFor(() -> !App.getToken().isEmpty());
-    }
-
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,10 +18,7 @@ import com.pririren.shituzaixian.BackendTest;
 import com.pririren.shituzaixian.R;
 import com.pririren.shituzaixian.ui.course.CourseFragment;
 import com.pririren.shituzaixian.ui.main.MainActivity;
-import com.squareup.okhttp.Dispatcher;
-import com.squareup.okhttp.OkHttpClient;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -31,7 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import lnkj.lnlibrary.helper.net.Net;
 import lnkj.lnlibrary.widget.NativeTabButton;
 
 /** Jobs 5, 6 and 7: the main screen's tabs, the update check, leaving with back. */
@@ -54,7 +49,7 @@ public class MainJobTest extends BackendTest {
         assertIcons(main, 3, R.mipmap.tabbar_icon_lx_nor, R.mipmap.tabbar_icon_class_1, R.mipmap.live_gray, R.mipmap.tabbar_icon_me_sel);
 
         waitForNet();
-        Fragment course = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CourseFragment).findFirst().get();
+        Fragment course = find(main, CourseFragment.class);
         assertTrue(text(course.getView()).contains("事业单位"));
         backend.table("user_menus").add(new JSONObject().fluentPut("uid", "1").fluentPut("menu_id", "4")); // chosen on the tab screen
         click(main, R.id.tab1);
@@ -110,18 +105,5 @@ public class MainJobTest extends BackendTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
-    }
-
-    /** Lets every Net request finish and its answer run on the main thread. */
-    private void waitForNet() {
-        Dispatcher net;
-        try {
-            Field client = Net.class.getDeclaredField("client");
-            client.setAccessible(true);
-            net = ((OkHttpClient) client.get(Net.getInstance())).getDispatcher();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        waitFor(() -> net.getRunningCallCount() + net.getQueuedCallCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

@@ -46,12 +46,7 @@ import com.pririren.shituzaixian.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
-
 import cn.jzvd.Jzvd;
-import lnkj.lnlibrary.helper.net.Net;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -133,9 +128,7 @@ public class CourseJobsTest extends BackendTest {
         WebView web = find(d, CourseIntroFragment.class).getView().findViewById(R.id.mWebView);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/api/CourseCategory/getCoursesInfo/token/" + App.getToken() + "/type/1/id/21"));
-        try (InputStream in = new URL(Net.rewrite(url)).openStream()) {
-            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("系统讲解行测五大模块"));
-        }
+        assertTrue(fetch(url).contains("系统讲解行测五大模块"));
     }
 
     @Test
@@ -200,7 +193,7 @@ public class CourseJobsTest extends BackendTest {
         click(c, R.id.tv_confirm_pay);
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(c.isFinishing());
-        JSONObject order = lastOrder();
+        JSONObject order = last("orders");
         assertEquals("23/1/69.00/2/王明", order.getString("course_id") + "/" + order.getIntValue("order_status") + "/"
                 + order.getString("total_price") + "/" + order.getString("address_id") + "/" + order.getString("real_name"));
     }
@@ -237,7 +230,7 @@ public class CourseJobsTest extends BackendTest {
         idle();
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         assertFalse(c.isFinishing());
-        JSONObject order = lastOrder();
+        JSONObject order = last("orders");
         assertEquals("24/1/2", order.getString("course_id") + "/" + order.getIntValue("order_status") + "/" + order.getIntValue("pay_type"));
     }
 
@@ -281,22 +274,10 @@ public class CourseJobsTest extends BackendTest {
         return sb.toString();
     }
 
-    private JSONObject lastOrder() {
-        return backend.table("orders").getJSONObject(backend.table("orders").size() - 1);
-    }
-
     /** The extras a course list sends for one of its rows. */
     private Intent detailIntent(int courseId, String isGroup) {
         CourseModel m = Backend.find(backend.table("courses"), "id", courseId).toJavaObject(CourseModel.class);
         return new Intent().putExtra("courseId", "" + courseId).putExtra("is_group", isGroup).putExtra("model", JSON.toJSONString(m));
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return cls.cast(f);
-            for (Fragment c : f.getChildFragmentManager().getFragments()) if (cls.isInstance(c)) return cls.cast(c);
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     /** The row of a list showing this text (scrolled into view), or null. */
@@ -320,9 +301,7 @@ public class CourseJobsTest extends BackendTest {
     }
 
     private static String titles(XTabLayout tabs) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; tabs.getTabAt(i) != null; i++) sb.append(i > 0 ? "," : "").append(tabs.getTabAt(i).getText());
-        return sb.toString();
+        return text(tabs).trim().replace("\n", ",");
     }
 
     private static Jzvd player(View v) {

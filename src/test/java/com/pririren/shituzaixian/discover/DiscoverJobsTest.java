@@ -41,13 +41,10 @@ import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Map;
-
-import lnkj.lnlibrary.helper.net.Net;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -290,10 +287,6 @@ public class DiscoverJobsTest extends BackendTest {
         return null;
     }
 
-    private JSONObject last(String table) {
-        return backend.table(table).getJSONObject(backend.table(table).size() - 1);
-    }
-
     /** The object the upload stored under this key. */
     private String stored(String key) {
         for (Map.Entry<String, byte[]> e : backend.objects.entrySet())
@@ -307,28 +300,8 @@ public class DiscoverJobsTest extends BackendTest {
         return f;
     }
 
-    private static String fetch(String url) throws Exception {
-        try (java.util.Scanner in = new java.util.Scanner(new URL(Net.rewrite(url)).openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
-
-    private static RecyclerView list(View root) {
-        return root.findViewById(R.id.mList);
-    }
-
-    private static int rows(View root) {
-        return list(root).getAdapter() == null ? -1 : list(root).getAdapter().getItemCount();
-    }
-
     private View row(View root, int position) {
         return cell(list(root), position);
-    }
-
-    private View cell(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String praise(View root) {

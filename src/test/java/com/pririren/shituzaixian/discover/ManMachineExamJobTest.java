@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -75,10 +73,6 @@ public class ManMachineExamJobTest extends BackendTest {
         assertEquals(R.drawable.shape_answer_bg_sel, shadowOf(((ImageView) cell(options(review), 0).findViewById(R.id.select_a_img)).getDrawable()).getCreatedFromResId());
     }
 
-    private static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     private static String shown(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -94,10 +88,5 @@ public class ManMachineExamJobTest extends BackendTest {
     private void choose(Activity exam, int option) {
         cell(options(exam), option).findViewById(R.id.select_ll).performClick();
         idle();
-    }
-
-    private View cell(RecyclerView rv, int position) {
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }

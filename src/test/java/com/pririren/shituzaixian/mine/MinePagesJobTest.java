@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -49,9 +48,7 @@ public class MinePagesJobTest extends MineTest {
         login("13800000001");
         row("users", "id", "1").fluentPut("nick_name", "小王同学").put("isvip", 1);
         MainActivity main = start(MainActivity.class);
-        Fragment mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment) mine = f;
-        View v = mine.getView();
+        View v = find(main, MineFragment.class).getView();
         waitFor(() -> text(v).contains("小王同学") && text(v).contains("第二讲 数量关系"));
         int[] ids = {R.id.mine_vip_icon, R.id.ll_my_order, R.id.tv_name, R.id.tv_view_all_class, R.id.ll_history, R.id.ll_messages, R.id.ll_download,
                 R.id.ll_my_agreement, R.id.ll_my_service, R.id.ll_setting, R.id.ll_my_wrong, R.id.ll_my_invite, R.id.ll_mypublish};

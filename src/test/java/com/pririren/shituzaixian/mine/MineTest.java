@@ -1,14 +1,10 @@
 package com.pririren.shituzaixian.mine;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -34,27 +30,14 @@ abstract class MineTest extends BackendTest {
         return id;
     }
 
-    static RecyclerView list(View root) {
-        return root.findViewById(R.id.mList);
-    }
-
-    static int rows(View root) {
-        return list(root).getAdapter().getItemCount();
-    }
-
     /** The laid-out row at this position of the screen's list. */
     View item(View root, int position) {
-        idle();
-        return list(root).findViewHolderForAdapterPosition(position).itemView;
+        return cell(list(root), position);
     }
 
     void tap(View v) {
         v.performClick();
         idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 
     /** Scrolls the list to its end and pulls up, as a user asks for the next page. */
@@ -66,10 +49,6 @@ abstract class MineTest extends BackendTest {
         int[][] events = {{MotionEvent.ACTION_DOWN, h - 1}, {MotionEvent.ACTION_MOVE, h - 40}, {MotionEvent.ACTION_MOVE, h - 400}, {MotionEvent.ACTION_UP, h - 400}};
         for (int[] e : events) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
         idle();
-    }
-
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     static String started(Activity a) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -42,11 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PracticeJobsTest extends BackendTest {
     private MainActivity main;
 
-    private <T extends Fragment> T fragment(Class<T> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
-        return null;
-    }
-
     private static Fragment current(View pagerHost) {
         ViewPager p = (ViewPager) pagerHost.findViewById(R.id.mViewPager);
         return p.getAdapter() == null || p.getAdapter().getCount() == 0 ? null
@@ -55,7 +49,7 @@ public class PracticeJobsTest extends BackendTest {
 
     /** The list of the practice tab's current category page. */
     private RecyclerView rows() {
-        Fragment page = current(fragment(PracticeFragment.class).getView());
+        Fragment page = current(find(main, PracticeFragment.class).getView());
         return page == null || page.getView() == null ? null : (RecyclerView) page.getView().findViewById(R.id.rv_list);
     }
 
@@ -68,14 +62,6 @@ public class PracticeJobsTest extends BackendTest {
         login(mobile);
         main = start(MainActivity.class);
         waitFor(() -> rows() != null && rows().getChildCount() > 0);
-    }
-
-    /** The next screen the activity started (other intents, such as the permission request, are passed over). */
-    private Intent next(Activity a, Class<?> cls) {
-        Intent i;
-        while ((i = shadowOf(a).getNextStartedActivity()) != null && i.getComponent() == null) { }
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     /** Practice tab → chapter → section row → the practice screen the app starts. */
@@ -117,10 +103,10 @@ public class PracticeJobsTest extends BackendTest {
     @Test
     public void job1_practiceTabShowsTheUsersCategoriesVipBannerAndMenu() {
         openMain("13800000002");
-        String tabs = text(fragment(PracticeFragment.class).getView().findViewById(R.id.mTabLayout));
+        String tabs = text(find(main, PracticeFragment.class).getView().findViewById(R.id.mTabLayout));
         assertEquals("公务员\n教师招聘\n", tabs);
         waitFor(() -> App.isVip == 1);
-        View banner = current(fragment(PracticeFragment.class).getView()).getView().findViewById(R.id.banner);
+        View banner = current(find(main, PracticeFragment.class).getView()).getView().findViewById(R.id.banner);
         waitFor(() -> ((ViewPager) ((android.view.ViewGroup) banner).getChildAt(0)).getAdapter().getCount() == 2);
 
         click(main, R.id.iv_right);
@@ -145,12 +131,12 @@ public class PracticeJobsTest extends BackendTest {
         assertEquals("面试\n教师招聘\n", text(more));
 
         more.getChildAt(1).performClick();
-        waitFor(() -> text(fragment(PracticeFragment.class).getView().findViewById(R.id.mTabLayout)).contains("教师招聘"));
+        waitFor(() -> text(find(main, PracticeFragment.class).getView().findViewById(R.id.mTabLayout)).contains("教师招聘"));
         assertEquals("公务员\n事业单位\n教师招聘\n", text(chose.findViewById(R.id.rv_mine)));
-        waitFor(() -> text(fragment(CourseFragment.class).getView()).contains("教师招聘"));
+        waitFor(() -> text(find(main, CourseFragment.class).getView()).contains("教师招聘"));
 
         ((RecyclerView) chose.findViewById(R.id.rv_mine)).getChildAt(0).performClick();
-        waitFor(() -> !text(fragment(PracticeFragment.class).getView().findViewById(R.id.mTabLayout)).contains("公务员"));
+        waitFor(() -> !text(find(main, PracticeFragment.class).getView().findViewById(R.id.mTabLayout)).contains("公务员"));
         assertEquals(2, Backend.where(backend.table("user_menus"), "uid", "1").size());
     }
 
@@ -176,7 +162,7 @@ public class PracticeJobsTest extends BackendTest {
         assertEquals(3, TestHubHelper.get().getQuestionList().size());
         assertTrue(text(page(d)).contains("第一节 逻辑填空"));
 
-        Intent quick = practice(() -> current(fragment(PracticeFragment.class).getView()).getView().findViewById(R.id.ll_kslx).performClick());
+        Intent quick = practice(() -> current(find(main, PracticeFragment.class).getView()).getView().findViewById(R.id.ll_kslx).performClick());
         assertEquals("kslx", quick.getStringExtra("mode"));
         assertEquals(7, TestHubHelper.get().getQuestionList().size());
     }
@@ -291,7 +277,7 @@ public class PracticeJobsTest extends BackendTest {
         backend.table("reports").add(JSON.parseObject("{\"id\":\"1\",\"uid\":\"1\",\"exam_real_id\":\"1\",\"mtype\":\"gk\",\"mid\":\"1\","
                 + "\"answers\":[{\"exam_id\":\"101\",\"status\":1},{\"exam_id\":\"301\",\"status\":0}]}"));
         openMain("13800000001");
-        current(fragment(PracticeFragment.class).getView()).getView().findViewById(R.id.ll_yhbg).performClick();
+        current(find(main, PracticeFragment.class).getView()).getView().findViewById(R.id.ll_yhbg).performClick();
         DataReportActivity r = start(DataReportActivity.class, next(main, DataReportActivity.class));
         waitFor(() -> text(r).contains("正确率"));
         assertTrue(text(r).contains("公务员\n2\n做题数\n1\n答对数\n50%\n正确率\n"));

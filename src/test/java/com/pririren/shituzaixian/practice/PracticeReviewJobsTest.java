@@ -20,8 +20,6 @@ import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.squareup.okhttp.Dispatcher;
-import com.squareup.okhttp.OkHttpClient;
 import com.pririren.backend.Backend;
 import com.pririren.shituzaixian.App;
 import com.pririren.shituzaixian.BackendTest;
@@ -39,13 +37,11 @@ import com.pririren.shituzaixian.ui.practice.myhistory.MyHistoryActivity;
 import com.pririren.shituzaixian.ui.practice.yearlyrealexam.YearlyRealExamActivity;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Scanner;
 
-import lnkj.lnlibrary.helper.net.Net;
 import lnkj.lnlibrary.util.utilcode.SPUtils;
 
 import org.junit.Before;
@@ -104,19 +100,13 @@ public class PracticeReviewJobsTest extends BackendTest {
     }
 
     private void tapRow(Activity a, int i) {
-        RecyclerView rv = a.findViewById(R.id.mList);
-        rv.scrollToPosition(i);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null);
-        rv.findViewHolderForAdapterPosition(i).itemView.performClick();
+        cell(a.findViewById(R.id.mList), i).performClick();
         idle();
     }
 
     /** Pulls the list up past its end (the refresh layout's load-more gesture) once every request has been answered. */
-    private void pullUp(Activity a) throws Exception {
-        Field f = Net.class.getDeclaredField("client");
-        f.setAccessible(true);
-        Dispatcher d = ((OkHttpClient) f.get(Net.getInstance())).getDispatcher();
-        waitFor(() -> d.getRunningCallCount() == 0);
+    private void pullUp(Activity a) {
+        waitForNet();
         RecyclerView rv = a.findViewById(R.id.mList);
         waitFor(() -> rv.getChildCount() > 0);
         if (rv.canScrollVertically(1)) {
@@ -129,13 +119,6 @@ public class PracticeReviewJobsTest extends BackendTest {
         float[][] moves = {{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, -300}, {MotionEvent.ACTION_UP, -300}};
         for (float[] m : moves) s.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) m[0], 50, m[1], 0));
         idle();
-    }
-
-    private Intent next(Activity a, Class<?> cls) {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     @Test

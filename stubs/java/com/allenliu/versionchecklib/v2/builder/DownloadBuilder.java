@@ -16,12 +16,10 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import lnkj.lnlibrary.helper.net.Net;
+import lnkj.lnlibrary.util.utilcode.FileIOUtils;
 
 public class DownloadBuilder {
     private final UIData ui;
@@ -53,13 +51,7 @@ public class DownloadBuilder {
             @Override public void onResponse(Response response) throws IOException {
                 if (!response.isSuccessful()) { response.body().close(); onFailure(null, null); return; }
                 File part = new File(file.getPath() + ".part");
-                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
-                    byte[] buf = new byte[8192];
-                    for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
-                } catch (IOException e) {
-                    onFailure(null, e);
-                    return;
-                }
+                if (!FileIOUtils.writeFileFromIS(part.getPath(), response.body().byteStream())) { onFailure(null, null); return; }
                 part.renameTo(file);
                 main.post(new Runnable() { public void run() { install(context, file); } });
             }

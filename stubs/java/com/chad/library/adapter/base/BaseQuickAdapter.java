@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -42,22 +41,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         notifyDataSetChanged();
-    }
-
-    public void addData(T item) {
-        mData.add(item);
-        notifyItemInserted(mData.size() - 1);
-    }
-
-    public void addData(Collection<? extends T> items) {
-        mData.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    public void remove(int position) {
-        mData.remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, mData.size() - position);
     }
 
     public List<T> getData() { return mData; }

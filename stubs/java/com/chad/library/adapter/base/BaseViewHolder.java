@@ -1,12 +1,10 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): a row's view holder with chained setters; views given to addOnClickListener report to the adapter's OnItemChildClickListener.
 package com.chad.library.adapter.base;
 
-import android.support.annotation.StringRes;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
@@ -30,18 +28,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setText(int viewId, @StringRes int strId) {
-        ((TextView) getView(viewId)).setText(strId);
-        return this;
-    }
-
     public BaseViewHolder setTextColor(int viewId, int color) {
         ((TextView) getView(viewId)).setTextColor(color);
-        return this;
-    }
-
-    public BaseViewHolder setImageResource(int viewId, int imageResId) {
-        ((ImageView) getView(viewId)).setImageResource(imageResId);
         return this;
     }
 

@@ -10,7 +10,5 @@ public class LocalMedia implements Serializable {
     public String getPath() { return path; }
     public void setPath(String path) { this.path = path; }
     public String getCompressPath() { return compressPath; }
-    public void setCompressPath(String compressPath) { this.compressPath = compressPath; }
     public boolean isCompressed() { return compressed; }
-    public void setCompressed(boolean compressed) { this.compressed = compressed; }
 }

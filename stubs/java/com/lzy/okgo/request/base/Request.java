@@ -26,15 +26,13 @@ public abstract class Request<T, R extends Request> {
     @SuppressWarnings("unchecked")
     public R tag(Object tag) { this.tag = tag; return (R) this; }
 
-    public String getUrl() { return url; }
-
     public void execute(final AbsCallback<T> callback) {
         callback.onStart(this);
         com.squareup.okhttp.Request.Builder builder = new com.squareup.okhttp.Request.Builder().url(Net.rewrite(url));
         if (tag != null) builder.tag(tag);
         final Call call = OkGo.getInstance().getOkHttpClient().newCall(method(builder).build());
         call.enqueue(new Callback() {
-            @Override public void onFailure(com.squareup.okhttp.Request request, IOException e) { fail(e); }
+            @Override public void onFailure(com.squareup.okhttp.Request request, IOException e) { fail(); }
 
             @Override public void onResponse(com.squareup.okhttp.Response response) {
                 try {
@@ -46,20 +44,20 @@ public abstract class Request<T, R extends Request> {
                     main.post(new Runnable() {
                         public void run() {
                             if (call.isCanceled()) return;
-                            callback.onSuccess(new Response<T>(body, null));
+                            callback.onSuccess(new Response<T>(body));
                             callback.onFinish();
                         }
                     });
                 } catch (Throwable e) {
-                    fail(e);
+                    fail();
                 }
             }
 
-            private void fail(final Throwable e) {
+            private void fail() {
                 main.post(new Runnable() {
                     public void run() {
                         if (call.isCanceled()) return;
-                        callback.onError(new Response<T>(null, e));
+                        callback.onError(new Response<T>(null));
                         callback.onFinish();
                     }
                 });

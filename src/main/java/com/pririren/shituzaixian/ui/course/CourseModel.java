@@ -42,7 +42,6 @@ public class CourseModel {
     public void setIs_group(int is_group) { this.is_group = is_group; }
     public int getStatus() { return status; }
     public void setStatus(int status) { this.status = status; }
-    public String getCountdown() { return countdown; }
     public void setCountdown(String countdown) { this.countdown = countdown; }
     public List<TeacherBean> getTeacher() { return teacher; }
     public void setTeacher(List<TeacherBean> teacher) { this.teacher = teacher; }

@@ -22,9 +22,6 @@ public abstract class CallbackListener<T> {
         return ctxToShowDialog;
     }
 
-    public void onStart() {
-    }
-
     /** The server answered with status 1. */
     public void onSucceed(T t) {
         DialogManager.dissmiss();

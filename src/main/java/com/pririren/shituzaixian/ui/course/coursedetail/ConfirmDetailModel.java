@@ -14,22 +14,13 @@ public class ConfirmDetailModel {
     private int is_group;
     private String class_name;
 
-    public int getId() { return id; }
     public void setId(int id) { this.id = id; }
-    public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    public int getIs_book() { return is_book; }
     public void setIs_book(int is_book) { this.is_book = is_book; }
-    public int getProtocol_type() { return protocol_type; }
     public void setProtocol_type(int protocol_type) { this.protocol_type = protocol_type; }
-    public String getAgreement() { return agreement; }
     public void setAgreement(String agreement) { this.agreement = agreement; }
-    public String getPrice() { return price; }
     public void setPrice(String price) { this.price = price; }
-    public String getGroup_price() { return group_price; }
     public void setGroup_price(String group_price) { this.group_price = group_price; }
-    public int getIs_group() { return is_group; }
     public void setIs_group(int is_group) { this.is_group = is_group; }
-    public String getClass_name() { return class_name; }
     public void setClass_name(String class_name) { this.class_name = class_name; }
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -53,12 +52,6 @@ public class CourseDetailActivity extends MVPBaseActivity<CourseDetailContract.V
     private String courseId = "";
     private String is_group;
     private int zhibo = 0;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-    }
 
     @Override
     protected int getLayoutId() {

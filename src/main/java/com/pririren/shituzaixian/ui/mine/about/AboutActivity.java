@@ -5,8 +5,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-
 import com.pririren.shituzaixian.R;
 
 import lnkj.lnlibrary.helper.mvp.MVPBaseActivity;
@@ -26,12 +24,6 @@ public class AboutActivity extends MVPBaseActivity<AboutContract.View, AboutPres
     @Override
     protected int getLayoutId() {
         return R.layout.about_layout;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override

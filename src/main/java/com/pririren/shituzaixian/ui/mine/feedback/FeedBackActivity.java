@@ -7,8 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-
 import com.pririren.shituzaixian.R;
 
 import lnkj.lnlibrary.helper.mvp.MVPBaseActivity;
@@ -29,12 +27,6 @@ public class FeedBackActivity extends MVPBaseActivity<FeedBackContract.View, Fee
     @Override
     protected int getLayoutId() {
         return R.layout.feedback_layout;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override

@@ -6,8 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pririren.shituzaixian.R;
 import com.pririren.shituzaixian.ui.practice.testreport.TestReportModel;
@@ -37,12 +35,6 @@ public class DataReportActivity extends MVPListBaseActivity<DataReportContract.V
     @Override
     protected int getLayoutId() {
         return R.layout.data_report_layout;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override

@@ -22,8 +22,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-
 import com.alibaba.fastjson.JSON;
 import com.pririren.shituzaixian.App;
 import com.pririren.shituzaixian.R;
@@ -63,8 +61,8 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
     private CountDownTimer timer;
 
     /**
-     * Puts the questions where every page reads them and opens the screen. id is the paper the
-     * list came from; the pages read the paper from the questions themselves.
+     * Puts the questions where every page reads them and opens the screen. id goes unused: the
+     * pages read the paper from the questions themselves.
      */
     public static void startTest(Context context, List<QuestionModel> list, String mode, String shareName, String id, boolean isContinue) {
         TestHubHelper.get().setQuestionList(list);
@@ -72,7 +70,6 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
         Intent intent = new Intent(context, DoPracticeActivity.class);
         intent.putExtra("mode", mode);
         intent.putExtra("shareName", shareName);
-        intent.putExtra("id", id);
         intent.putExtra("isContinue", isContinue);
         context.startActivity(intent);
     }
@@ -97,12 +94,6 @@ public class DoPracticeActivity extends MVPBaseActivity<DoPracticeContract.View,
     @Override
     protected int getLayoutId() {
         return R.layout.do_pratice_layout;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override

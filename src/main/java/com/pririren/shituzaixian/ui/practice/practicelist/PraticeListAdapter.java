@@ -18,8 +18,4 @@ public class PraticeListAdapter extends CourseListAdapter {
     public PraticeListAdapter(Context context, List<SecondMenuEntity> menulist, boolean isZhang) {
         super(context, menulist);
     }
-
-    public void setOnItemClick(OnItemClickListener itemClickListener) {
-        super.setOnItemClick(itemClickListener);
-    }
 }

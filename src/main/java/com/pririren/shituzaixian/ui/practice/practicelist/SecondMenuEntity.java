@@ -16,19 +16,13 @@ public class SecondMenuEntity {
     private String update_time;
     private List<SecondMenuPaperEntity> pagers;
 
-    public String getCreate_time() { return create_time; }
     public void setCreate_time(String create_time) { this.create_time = create_time; }
-    public String getDescribe() { return describe; }
     public void setDescribe(String describe) { this.describe = describe; }
-    public int getId() { return id; }
     public void setId(int id) { this.id = id; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    public int getPar_id() { return par_id; }
     public void setPar_id(int par_id) { this.par_id = par_id; }
-    public int getStatus() { return status; }
     public void setStatus(int status) { this.status = status; }
-    public String getUpdate_time() { return update_time; }
     public void setUpdate_time(String update_time) { this.update_time = update_time; }
     public List<SecondMenuPaperEntity> getPagers() { return pagers; }
     public void setPagers(List<SecondMenuPaperEntity> pagers) { this.pagers = pagers; }

@@ -31,49 +31,29 @@ public class SecondMenuPaperEntity {
     private int exam_count;
     private int exam_log;
 
-    public String getAdd_time() { return add_time; }
     public void setAdd_time(String add_time) { this.add_time = add_time; }
-    public String getCategory() { return category; }
     public void setCategory(String category) { this.category = category; }
-    public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
-    public String getDifficulty() { return difficulty; }
     public void setDifficulty(String difficulty) { this.difficulty = difficulty; }
-    public String getEnd_time() { return end_time; }
     public void setEnd_time(String end_time) { this.end_time = end_time; }
-    public String getExam_time() { return exam_time; }
     public void setExam_time(String exam_time) { this.exam_time = exam_time; }
-    public String getExam_type() { return exam_type; }
     public void setExam_type(String exam_type) { this.exam_type = exam_type; }
-    public String getHktk_category_id() { return hktk_category_id; }
     public void setHktk_category_id(String hktk_category_id) { this.hktk_category_id = hktk_category_id; }
-    public String getHstk_category_id() { return hstk_category_id; }
     public void setHstk_category_id(String hstk_category_id) { this.hstk_category_id = hstk_category_id; }
-    public String getHztk_category_id() { return hztk_category_id; }
     public void setHztk_category_id(String hztk_category_id) { this.hztk_category_id = hztk_category_id; }
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
-    public int getMid() { return mid; }
     public void setMid(int mid) { this.mid = mid; }
-    public String getMstk_category_id() { return mstk_category_id; }
     public void setMstk_category_id(String mstk_category_id) { this.mstk_category_id = mstk_category_id; }
-    public String getMtype() { return mtype; }
     public void setMtype(String mtype) { this.mtype = mtype; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    public String getRecommended() { return recommended; }
     public void setRecommended(String recommended) { this.recommended = recommended; }
-    public String getSort() { return sort; }
     public void setSort(String sort) { this.sort = sort; }
-    public String getStart_time() { return start_time; }
     public void setStart_time(String start_time) { this.start_time = start_time; }
-    public String getStatus() { return status; }
     public void setStatus(String status) { this.status = status; }
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
-    public String getUp_id() { return up_id; }
     public void setUp_id(String up_id) { this.up_id = up_id; }
-    public String getUsermenu() { return usermenu; }
     public void setUsermenu(String usermenu) { this.usermenu = usermenu; }
     public int getCount() { return count; }
     public void setCount(int count) { this.count = count; }

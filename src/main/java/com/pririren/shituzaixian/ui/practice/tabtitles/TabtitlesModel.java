@@ -13,6 +13,5 @@ public class TabtitlesModel {
     public void setMenuname(String menuname) { this.menuname = menuname; }
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
-    public String getType() { return type; }
     public void setType(String type) { this.type = type; }
 }

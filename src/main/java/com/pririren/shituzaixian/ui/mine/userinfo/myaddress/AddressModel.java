@@ -14,7 +14,6 @@ public class AddressModel {
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
-    public String getUid() { return uid; }
     public void setUid(String uid) { this.uid = uid; }
     public String getConsignee() { return consignee; }
     public void setConsignee(String consignee) { this.consignee = consignee; }

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pririren.shituzaixian.R;
@@ -37,12 +35,6 @@ public class AnalysisSheetActivity extends MVPListBaseActivity<AnalysisSheetCont
     @Override
     protected int getLayoutId() {
         return R.layout.analysis_sheet_layout;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override
