@@ -1,5 +1,7 @@
 package com.pririren.shituzaixian.ui.mine.myorder;
 
+import com.pririren.shituzaixian.ui.course.CourseModel;
+
 import java.util.List;
 
 /**
@@ -14,7 +16,7 @@ public class MyOrderModel {
     private int logistics;
     private String start_time;
     private String end_time;
-    private List<TeacherBean> teacher;
+    private List<CourseModel.TeacherBean> teacher;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -32,16 +34,6 @@ public class MyOrderModel {
     public void setStart_time(String start_time) { this.start_time = start_time; }
     public String getEnd_time() { return end_time; }
     public void setEnd_time(String end_time) { this.end_time = end_time; }
-    public List<TeacherBean> getTeacher() { return teacher; }
-    public void setTeacher(List<TeacherBean> teacher) { this.teacher = teacher; }
-
-    public static class TeacherBean {
-        private String teacher_name;
-        private String teacher_head;
-
-        public String getTeacher_name() { return teacher_name; }
-        public void setTeacher_name(String teacher_name) { this.teacher_name = teacher_name; }
-        public String getTeacher_head() { return teacher_head; }
-        public void setTeacher_head(String teacher_head) { this.teacher_head = teacher_head; }
-    }
+    public List<CourseModel.TeacherBean> getTeacher() { return teacher; }
+    public void setTeacher(List<CourseModel.TeacherBean> teacher) { this.teacher = teacher; }
 }

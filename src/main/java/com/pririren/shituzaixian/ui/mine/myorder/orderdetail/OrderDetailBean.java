@@ -1,5 +1,7 @@
 package com.pririren.shituzaixian.ui.mine.myorder.orderdetail;
 
+import com.pririren.shituzaixian.ui.course.CourseModel;
+
 import java.util.List;
 
 /**
@@ -11,7 +13,7 @@ public class OrderDetailBean {
     private String goods_price;
     private String discount;
     private CourseCategoryBean course_category;
-    private List<TeacherBean> teacher;
+    private List<CourseModel.TeacherBean> teacher;
 
     public String getOrder_sn() { return order_sn; }
     public void setOrder_sn(String order_sn) { this.order_sn = order_sn; }
@@ -23,8 +25,8 @@ public class OrderDetailBean {
     public void setDiscount(String discount) { this.discount = discount; }
     public CourseCategoryBean getCourse_category() { return course_category; }
     public void setCourse_category(CourseCategoryBean course_category) { this.course_category = course_category; }
-    public List<TeacherBean> getTeacher() { return teacher; }
-    public void setTeacher(List<TeacherBean> teacher) { this.teacher = teacher; }
+    public List<CourseModel.TeacherBean> getTeacher() { return teacher; }
+    public void setTeacher(List<CourseModel.TeacherBean> teacher) { this.teacher = teacher; }
 
     /** The ordered course. */
     public static class CourseCategoryBean {
@@ -47,15 +49,5 @@ public class OrderDetailBean {
         public void setEnd_time(String end_time) { this.end_time = end_time; }
         public String getBuy_number() { return buy_number; }
         public void setBuy_number(String buy_number) { this.buy_number = buy_number; }
-    }
-
-    public static class TeacherBean {
-        private String teacher_name;
-        private String teacher_head;
-
-        public String getTeacher_name() { return teacher_name; }
-        public void setTeacher_name(String teacher_name) { this.teacher_name = teacher_name; }
-        public String getTeacher_head() { return teacher_head; }
-        public void setTeacher_head(String teacher_head) { this.teacher_head = teacher_head; }
     }
 }
