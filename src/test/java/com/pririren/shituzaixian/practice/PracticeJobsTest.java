@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -35,9 +37,10 @@ import com.pririren.shituzaixian.ui.practice.tabtitles.TabChoseActivity;
 import com.pririren.shituzaixian.ui.practice.testreport.TestReportActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The practice jobs of issue 10 (1-7, 13, 14), each from its start as the app reaches it. */
+/** The practice jobs of issue 10 (1-7, 13-15), each from its start as the app reaches it. */
 public class PracticeJobsTest extends BackendTest {
     private MainActivity main;
 
@@ -296,6 +299,42 @@ public class PracticeJobsTest extends BackendTest {
         assertFalse(p.isFinishing());
         assertEquals(2, backend.table("vip_orders").size());
         assertEquals(0, Backend.find(backend.table("users"), "id", "1").getIntValue("isvip"));
+        assertEquals(0, App.isVip);
+    }
+
+    /** The share dialog a non-VIP gets on opening a paper's pages. */
+    private static long shareDialogs() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof AlertDialog).count();
+    }
+
+    private void answer(int button) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(text(dialog.getWindow().getDecorView()).contains("你可以选择以下选项继续答题。"));
+        dialog.getButton(button).performClick();
+        idle();
+    }
+
+    @Test
+    public void job15_aNonVipSharesToKeepAnswering() {
+        DoPracticeActivity d = openSection(0, 0);
+        long shown = shareDialogs();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> App.isVip == 2);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", backend.table("share_times").getJSONObject(0).getString("uid"));
+
+        choose(d, 0);
+        tap(page(d), R.id.test_page_next);
+        assertTrue(text(page(d)).contains("2/3"));
+        assertEquals(shown, shareDialogs());
+        assertFalse(d.isFinishing());
+    }
+
+    @Test
+    public void job15_cancellingTheShareDialogLeavesThePractice() {
+        DoPracticeActivity d = openSection(0, 0);
+        answer(DialogInterface.BUTTON_NEUTRAL);
+        assertTrue(d.isFinishing());
         assertEquals(0, App.isVip);
     }
 }

@@ -166,8 +166,8 @@ public interface NextCallBack{
 
     @Override
     public void onGetShareTime(int code, String msg) {
-        // A share accepted by the server (code 1) sets App.isVip to 2, which differs from the
-        // value 1 tested in onFirstIn.
+        // A share accepted by the server (code 1) sets App.isVip to 2, which lets onFirstIn's
+        // non-VIP check pass without the share dialog.
         if (code == 1) {
             isShare = true;
             App.isVip = 2;
@@ -193,6 +193,7 @@ public interface NextCallBack{
         }
         if (App.isVip != 1 && !isMeeting && !isKslx && (!isZt || App.isVip != 1)) {
             int isVip = App.isVip;
+            if (isVip != 2) showDialog();
         }
         QuestionModel model = TestHubHelper.get().getQuestionList().get(questionNum);
         // Reviewed-answer branch, skipped in kslx mode. It needs a non-empty user answer, and
