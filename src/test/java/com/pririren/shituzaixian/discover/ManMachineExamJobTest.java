@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,6 +20,8 @@ import com.pririren.shituzaixian.ui.manmachine.ManEaminationAnswerActivity;
 import com.pririren.shituzaixian.ui.manmachine.ManEaminationAssignmentActivity;
 import com.pririren.shituzaixian.ui.manmachine.ManLoginActivity;
 import com.pririren.shituzaixian.ui.manmachine.ManMachineDialogueActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -71,6 +75,21 @@ public class ManMachineExamJobTest extends BackendTest {
         assertEquals("B", shown(review, R.id.correct_tv));
         assertEquals(R.drawable.shape_answer_bg_fault, shadowOf(cell(sheet(review), 1).findViewById(R.id.num_tv).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.shape_answer_bg_sel, shadowOf(((ImageView) cell(options(review), 0).findViewById(R.id.select_a_img)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void whenTheTimeRunsOutTheExamIsHandedIn() {
+        login("13800000001");
+        Intent intent = new Intent().putExtra("exam_paper_id", 901).putExtra("exam_time", 30).putExtra("zhunkaozheng", "12345678");
+        ManEaminationActivity exam = start(ManEaminationActivity.class, intent);
+        waitFor(() -> shown(exam, R.id.question_title_rv).startsWith("1、") && sheet(exam).getAdapter().getItemCount() == 3);
+        choose(exam, 0); // right, and still on screen when the time ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+        AlertDialog end = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("考试时间结束，是否交卷", shadowOf(end).getMessage().toString());
+        end.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(exam::isFinishing);
+        assertEquals("40分", shown(start(ManEaminationAssignmentActivity.class, next(exam)), R.id.seat_number_tv));
     }
 
     private static String shown(Activity a, int id) {

@@ -28,7 +28,6 @@ import com.pririren.shituzaixian.adapter.BaseRecyclerHolder;
 import com.pririren.shituzaixian.ui.MyBaseActivity;
 import com.pririren.shituzaixian.ui.practice.testreport.AnswerToSubmit;
 import com.pririren.shituzaixian.util.FullScreenUtils;
-import com.luck.picture.lib.tools.ToastManage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,8 +145,7 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
     }
 
     /**
-     * Only dismisses or closes on the negative button; the positive button shows a toast and
-     * nothing else.
+     * The positive button hands the exam in as the submit dialog does; the negative one closes it.
      */
     private void endExam() {
         AlertDialog.Builder builder = new AlertDialog.Builder(ManEaminationActivity.this);
@@ -159,8 +157,7 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ToastManage.s(ManEaminationActivity.this, "交卷");
-
+                        submitExam();
                     }
                 });
         builder.setNegativeButton("关闭考试", new DialogInterface.OnClickListener() {
@@ -258,25 +255,7 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Saves the question on screen first, since its choices are otherwise only
-                        // in questList.
-                        slectOnCLick();
-                        List<AnswerToSubmit> answerToSubmitList = new ArrayList<>();
-                        for (int i = 0; i < questSelectList.size(); i++) {
-                            AnswerToSubmit answerToSubmit = new AnswerToSubmit();
-                            answerToSubmit.setExam_id("" + questSelectList.get(i).getExam_id());
-                            answerToSubmit.setSort("" + questSelectList.get(i).getSort());
-                            // Every entry gets the type of the question last loaded, not each
-                            // question's own type.
-                            answerToSubmit.setType("" + manEaminationBean.getType());
-                            // Stored "1/3" becomes "1,3" in the payload.
-                            answerToSubmit.setAnswer(answerList.get(i).replace("/", ","));
-                            answerToSubmitList.add(answerToSubmit);
-                        }
-                        String answerStr = JSON.toJSONString(answerToSubmitList);
-
-                        LogUtils.d("交卷---", answerStr);
-                        manEaminationPresenter.getPracticeReport("" + exam_paper_id, answerStr);
+                        submitExam();
                     }
                 });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -287,6 +266,28 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
         });
         builder.show();
 
+    }
+
+    private void submitExam() {
+        // Saves the question on screen first, since its choices are otherwise only
+        // in questList.
+        slectOnCLick();
+        List<AnswerToSubmit> answerToSubmitList = new ArrayList<>();
+        for (int i = 0; i < questSelectList.size(); i++) {
+            AnswerToSubmit answerToSubmit = new AnswerToSubmit();
+            answerToSubmit.setExam_id("" + questSelectList.get(i).getExam_id());
+            answerToSubmit.setSort("" + questSelectList.get(i).getSort());
+            // Every entry gets the type of the question last loaded, not each
+            // question's own type.
+            answerToSubmit.setType("" + manEaminationBean.getType());
+            // Stored "1/3" becomes "1,3" in the payload.
+            answerToSubmit.setAnswer(answerList.get(i).replace("/", ","));
+            answerToSubmitList.add(answerToSubmit);
+        }
+        String answerStr = JSON.toJSONString(answerToSubmitList);
+
+        LogUtils.d("交卷---", answerStr);
+        manEaminationPresenter.getPracticeReport("" + exam_paper_id, answerStr);
     }
 
     /**
