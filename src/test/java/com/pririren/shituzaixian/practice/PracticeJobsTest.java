@@ -317,7 +317,7 @@ public class PracticeJobsTest extends BackendTest {
     @Test
     public void job15_aNonVipSharesToKeepAnswering() {
         DoPracticeActivity d = openSection(0, 0);
-        long shown = shareDialogs();
+        assertEquals(1, shareDialogs()); // for the page in view, not for the one built ahead
         answer(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> App.isVip == 2);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
@@ -326,8 +326,19 @@ public class PracticeJobsTest extends BackendTest {
         choose(d, 0);
         tap(page(d), R.id.test_page_next);
         assertTrue(text(page(d)).contains("2/3"));
-        assertEquals(shown, shareDialogs());
+        assertEquals(1, shareDialogs());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(d.isFinishing());
+    }
+
+    @Test
+    public void job15_aPageBuiltAheadAsksWhenItComesIntoView() {
+        DoPracticeActivity d = openSection(0, 0);
+        answer(DialogInterface.BUTTON_NEGATIVE); // 充值VIP, back unpaid
+        ((ViewPager) d.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        idle();
+        assertEquals(2, shareDialogs());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

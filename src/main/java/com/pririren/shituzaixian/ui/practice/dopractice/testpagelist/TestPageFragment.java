@@ -166,12 +166,27 @@ public interface NextCallBack{
 
     @Override
     public void onGetShareTime(int code, String msg) {
-        // A share accepted by the server (code 1) sets App.isVip to 2, which lets onFirstIn's
+        // A share accepted by the server (code 1) sets App.isVip to 2, which lets checkVip's
         // non-VIP check pass without the share dialog.
         if (code == 1) {
             isShare = true;
             App.isVip = 2;
         }
+    }
+
+    // Only the page in view checks: the pager builds its neighbours ahead, and each of them
+    // checks when it comes into view.
+    private void checkVip() {
+        if (getUserVisibleHint() && App.isVip != 1 && !isMeeting && !isKslx && (!isZt || App.isVip != 1)) {
+            int isVip = App.isVip;
+            if (isVip != 2) showDialog();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && getView() != null) checkVip();
     }
 
     @Override
@@ -191,10 +206,7 @@ public interface NextCallBack{
             tv_jiexi.setVisibility(View.GONE);
             linear_answer.setVisibility(View.GONE);
         }
-        if (App.isVip != 1 && !isMeeting && !isKslx && (!isZt || App.isVip != 1)) {
-            int isVip = App.isVip;
-            if (isVip != 2) showDialog();
-        }
+        checkVip();
         QuestionModel model = TestHubHelper.get().getQuestionList().get(questionNum);
         // Reviewed-answer branch, skipped in kslx mode. It needs a non-empty user answer, and
         // outside meeting mode that answer must not be the "未作答" marker. It restores the saved
