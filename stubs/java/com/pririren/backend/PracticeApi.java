@@ -44,7 +44,7 @@ class PracticeApi {
         });
         b.route("Exam/isvip", r -> {
             JSONObject u = r.needUser(), s = Backend.find(b.table("share_times"), "uid", u.getString("id"));
-            return new JSONObject(true).fluentPut("isvip", u.getIntValue("isvip")).fluentPut("start_time", "").fluentPut("end_time", "")
+            return new JSONObject(true).fluentPut("isvip", u.getIntValue("isvip")).fluentPut("start_time", u.getOrDefault("vip_start_time", "")).fluentPut("end_time", u.getOrDefault("vip_end_time", ""))
                     .fluentPut("last_share_time", s == null ? 0 : s.getIntValue("last_share_time"));
         });
         b.route("Exam/upsharetime", r -> {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -129,6 +130,7 @@ public class MinePagesJobTest extends MineTest {
         MyInviteActivity invite = start(MyInviteActivity.class);
         waitFor(() -> "1".equals(((TextView) invite.findViewById(R.id.tv_inviteCode)).getText().toString()));
         assertEquals("13800000001", ((TextView) invite.findViewById(R.id.tv_phone)).getText().toString());
+        waitFor(() -> ((ImageView) invite.findViewById(R.id.iv_QrCode)).getDrawable() != null); // the picture from the stand-in
         MyKefuActivity kefu = start(MyKefuActivity.class);
         waitFor(kefu::isFinishing);
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=800012345", next(kefu).getDataString());
@@ -218,5 +220,6 @@ public class MinePagesJobTest extends MineTest {
         VipActivity v = start(VipActivity.class);
         waitFor(() -> text(v).contains("你是VIP会员"));
         assertTrue(text(v).contains("会员中心"));
+        assertEquals("2024-01-01--2024-12-31", ((TextView) v.findViewById(R.id.vip_time)).getText().toString());
     }
 }
