@@ -1,6 +1,7 @@
 // Stand-in for the app's remote HTTP/JSON server (which cannot be had): a small in-memory server on
 // 127.0.0.1 built on the JDK's com.sun.net.httpserver. Data comes from the seed files beside it
-// (seed-*.json); what the app writes is kept in memory. Each area registers its endpoints in its own
+// (seed-*.json); what the app writes is kept in memory. The files the seed names are served too
+// (pictures as placeholder.png). Each area registers its endpoints in its own
 // *Api class. Answers use the envelope {"status":1|0,"info":"...","data":...} with data last.
 package com.pririren.backend;
 
@@ -74,11 +75,22 @@ public class Backend {
             InputStream in = Backend.class.getResourceAsStream("seed-" + area + ".json");
             if (in != null) db.putAll(JSON.parseObject(read(in), JSONObject.class, Feature.OrderedField));
         }
+        try { serveFiles(db, readBytes(Backend.class.getResourceAsStream("placeholder.png"))); } catch (IOException e) { throw new RuntimeException(e); }
         AccountApi.register(this);
         PracticeApi.register(this);
         CourseApi.register(this);
         MineApi.register(this);
         DiscoverApi.register(this);
+    }
+
+    /** Stores each file a seed value names (host dropped): a picture as the placeholder, the update package as a few bytes. */
+    private void serveFiles(Object v, byte[] picture) {
+        if (v instanceof Map) for (Object o : ((Map<?, ?>) v).values()) serveFiles(o, picture);
+        else if (v instanceof List) for (Object o : (List<?>) v) serveFiles(o, picture);
+        else if (v instanceof String && ((String) v).matches("(?i).+\\.(png|jpe?g|apk)")) {
+            String path = ("/" + ((String) v).replaceFirst("^\\w+://[^/]*", "")).replaceAll("/+", "/");
+            objects.put(path, path.endsWith(".apk") ? ("update package " + path).getBytes(StandardCharsets.UTF_8) : picture);
+        }
     }
 
     public void route(String controllerAction, Handler h) { routes.put(controllerAction.toLowerCase(), h); }

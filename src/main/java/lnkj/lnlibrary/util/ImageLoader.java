@@ -8,14 +8,16 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
-/** Glide image loading: plain, round head pictures, and local files (a video file shows a frame). */
+import lnkj.lnlibrary.helper.net.Net;
+
+/** Glide image loading: plain, round head pictures (URLs through Net.rewrite, the server setting), and local files (a video file shows a frame). */
 public class ImageLoader {
     public static void loadImage(Context context, ImageView imageView, String url) {
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(Net.rewrite(url)).into(imageView);
     }
 
     public static void loadHead(Context context, ImageView imageView, String url) {
-        Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
+        Glide.with(context).load(Net.rewrite(url)).apply(RequestOptions.circleCropTransform()).into(imageView);
     }
 
     public static void loadImageLocal(Context context, ImageView imageView, String path) {

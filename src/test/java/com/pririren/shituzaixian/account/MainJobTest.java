@@ -1,12 +1,15 @@
 package com.pririren.shituzaixian.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -19,11 +22,14 @@ import com.pririren.shituzaixian.R;
 import com.pririren.shituzaixian.ui.course.CourseFragment;
 import com.pririren.shituzaixian.ui.main.MainActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,7 +72,7 @@ public class MainJobTest extends BackendTest {
     }
 
     @Test
-    public void aNewerVersionOffersTheDownloadTheSameVersionNothing() {
+    public void aNewerVersionOffersTheDownloadTheSameVersionNothing() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         login("13800000001");
         start(MainActivity.class);
@@ -76,6 +82,12 @@ public class MainJobTest extends BackendTest {
         backend.db.getJSONObject("version").put("versionCode", "2");
         start(MainActivity.class);
         waitFor(MainJobTest::updateOffered);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> app.peekNextStartedActivity() != null);
+        Intent install = app.getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(backend.objects.get("/download/app.apk"), Files.readAllBytes(new File(install.getData().getPath()).toPath()));
     }
 
     @Test
