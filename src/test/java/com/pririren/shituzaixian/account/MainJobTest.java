@@ -3,6 +3,7 @@ package com.pririren.shituzaixian.account;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,12 +78,12 @@ public class MainJobTest extends BackendTest {
         login("13800000001");
         start(MainActivity.class);
         waitForNet();
-        assertFalse(updateOffered());
+        assertNull(updateDialog());
 
         backend.db.getJSONObject("version").put("versionCode", "2");
         start(MainActivity.class);
-        waitFor(MainJobTest::updateOffered);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> updateDialog() != null);
+        updateDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         waitFor(() -> app.peekNextStartedActivity() != null);
         Intent install = app.getNextStartedActivity();
@@ -103,9 +104,9 @@ public class MainJobTest extends BackendTest {
         assertEquals("为保证正常使用,请授权本应用获取相关权限", ShadowToast.getTextOfLatestToast());
     }
 
-    private static boolean updateOffered() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (text(d.getWindow().getDecorView()).contains("发现新版本，是否更新?")) return true;
-        return false;
+    private static AlertDialog updateDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (text(d.getWindow().getDecorView()).contains("发现新版本，是否更新?")) return (AlertDialog) d;
+        return null;
     }
 
     @Test
