@@ -51,6 +51,14 @@ public class StartJobTest extends BackendTest {
         assertMainAfterTwoSeconds(splash);
     }
 
+    @Test
+    public void theBackKeyLeavesTheConsentDialogOpenForTheUsersChoice() {
+        start(SplashActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+    }
+
     private void assertMainAfterTwoSeconds(SplashActivity splash) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertNull(shadowOf(splash).getNextStartedActivity());

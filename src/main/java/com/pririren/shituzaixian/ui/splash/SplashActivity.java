@@ -118,9 +118,10 @@ public class SplashActivity extends MVPBaseActivity<SplashContract.View, SplashP
         // content the dialog built when it was shown.
         final Dialog dialog = builder.create();
         dialog.show();
-        // Tapping outside the dialog cannot close it, so the user has to choose one of the two
-        // buttons.
+        // Neither the back key nor tapping outside the dialog can close it, so the user has to
+        // choose one of the two buttons.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
         dialog.getWindow().setContentView(view);
 
         Window dialogWindow = dialog.getWindow();
