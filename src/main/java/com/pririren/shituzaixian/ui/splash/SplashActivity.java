@@ -102,7 +102,9 @@ public class SplashActivity extends MVPBaseActivity<SplashContract.View, SplashP
 
     @Override
     protected void onDestroyed() {
-
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     //    首次弹出对话框
