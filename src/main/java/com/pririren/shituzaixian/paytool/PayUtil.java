@@ -60,8 +60,11 @@ public class PayUtil {
         }
 
         //注册微信广播
+        // The receiver of an earlier init that is still registered is replaced, not kept.
+        if (localBroadcastManager != null) localBroadcastManager.unregisterReceiver(mWXPayCastReceiver);
         localBroadcastManager = LocalBroadcastManager.getInstance(activity);
         mWXPayCastReceiver = new WXPayCastReceiver();
+        final WXPayCastReceiver receiver = mWXPayCastReceiver;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.lnkj.wxpay");
         Log.e(TAG, "registerReceiver");
@@ -76,8 +79,9 @@ public class PayUtil {
                 //销毁微信广播
                 try {
                     Log.e(TAG, "onDestroy");
-                    // Wrapped in try because the listener may run after another init has replaced
-                    // these fields.
+                    // A later init has replaced this activity's receiver and left the fields to
+                    // the activity that made it.
+                    if (receiver != mWXPayCastReceiver) return;
                     localBroadcastManager.unregisterReceiver(mWXPayCastReceiver);
                     localBroadcastManager = null;
                     // Clearing the activity makes later payOrderAli and payOrderWX calls log and

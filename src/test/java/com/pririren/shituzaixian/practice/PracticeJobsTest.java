@@ -37,6 +37,8 @@ import com.pririren.shituzaixian.ui.practice.tabtitles.TabChoseActivity;
 import com.pririren.shituzaixian.ui.practice.testreport.TestReportActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -300,6 +302,16 @@ public class PracticeJobsTest extends BackendTest {
         assertEquals(2, backend.table("vip_orders").size());
         assertEquals(0, Backend.find(backend.table("users"), "id", "1").getIntValue("isvip"));
         assertEquals(0, App.isVip);
+    }
+
+    @Test
+    public void aVipScreenDestroyedAfterTheNextOneOpenedLeavesThatOneAbleToPay() {
+        login("13800000001");
+        ActivityController<PayVipActivity> first = Robolectric.buildActivity(PayVipActivity.class).setup();
+        PayVipActivity p = start(PayVipActivity.class);
+        first.pause().stop().destroy();
+        click(p, R.id.pay);
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The share dialog a non-VIP gets on opening a paper's pages. */
