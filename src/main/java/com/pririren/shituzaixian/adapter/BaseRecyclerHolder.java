@@ -235,9 +235,8 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
 
     public BaseRecyclerHolder setTextPaint(int viewId) {
         TextView textView = getView(viewId);
-        // setFlags replaces all paint flags with strike-through alone, clearing flags such as
-        // anti-aliasing.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags, so flags such as anti-aliasing stay.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         return this;
     }
 
