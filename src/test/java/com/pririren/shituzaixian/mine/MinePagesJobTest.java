@@ -1,6 +1,7 @@
 package com.pririren.shituzaixian.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,8 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pririren.shituzaixian.R;
+import com.pririren.shituzaixian.ui.course.CourseModel;
 import com.pririren.shituzaixian.ui.course.coursedetail.CourseDetailActivity;
 import com.pririren.shituzaixian.ui.discover.circle.MyCircleActivity;
 import com.pririren.shituzaixian.ui.main.MainActivity;
@@ -19,6 +22,7 @@ import com.pririren.shituzaixian.ui.mine.MineFragment;
 import com.pririren.shituzaixian.ui.mine.myagreement.MyAgreementActivity;
 import com.pririren.shituzaixian.ui.mine.mycourse.MyCourseActivity;
 import com.pririren.shituzaixian.ui.mine.mycourse.mycoursedetail.MyCourseDetailActivity;
+import com.pririren.shituzaixian.ui.mine.mycourse.writingtest.MyWritingTestFragment;
 import com.pririren.shituzaixian.ui.mine.myinvite.MyInviteActivity;
 import com.pririren.shituzaixian.ui.mine.mykefu.MyKefuActivity;
 import com.pririren.shituzaixian.ui.mine.mymessage.MyMessageActivity;
@@ -33,6 +37,7 @@ import com.pririren.shituzaixian.ui.mine.userinfo.UserInfoActivity;
 import com.pririren.shituzaixian.ui.mine.vip.VipActivity;
 import com.pririren.shituzaixian.ui.mine.watchhistory.WatchHistoryActivity;
 import com.pririren.shituzaixian.ui.practice.analysis.AnalysisActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -79,6 +84,29 @@ public class MinePagesJobTest extends MineTest {
         Intent course = next(a);
         assertEquals(MyCourseDetailActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("22", course.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void courseRowsShowUpToThreeTeachersOfTheCourseTheyShowNow() {
+        login("13800000001");
+        backend.table("teachers").add(new JSONObject().fluentPut("id", "4").fluentPut("teacher_name", "赵强"));
+        JSONObject course = row("courses", "id", 32).fluentPut("teacher_ids", JSON.parseArray("['1','2','3','4']"));
+        MyCourseActivity a = start(MyCourseActivity.class);
+        View live = a.getSupportFragmentManager().getFragments().get(1).getView();
+        waitFor(() -> rows(live) == 1);
+        assertTrue(text(item(live, 0)).contains("张明\n李华\n王芳\n") && !text(live).contains("赵强"));
+        course.put("teacher_ids", new JSONArray());
+        ((SmartRefreshLayout) live.findViewById(R.id.mSmartRefreshLayout)).autoRefresh();
+        waitForNet();
+        assertFalse(text(item(live, 0)).contains("张明"));
+
+        MyWritingTestFragment w = new MyWritingTestFragment();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, w).commitNow();
+        waitForNet();
+        w.onShowList(1, "", JSON.parseArray("[{'name':'笔试班','teacher':[{'teacher_name':'李华'}]}]", CourseModel.class), 1);
+        assertTrue(text(item(w.getView(), 0)).contains("李华"));
+        w.onShowList(1, "", JSON.parseArray("[{'name':'笔试班'}]", CourseModel.class), 1);
+        assertFalse(text(item(w.getView(), 0)).contains("李华"));
     }
 
     @Test

@@ -136,20 +136,19 @@ public class MyMeetingTestFragment extends MVPListBaseFragment<MeetingTestContra
         String statusText = "";
         // All three teacher slots are hidden first, and then one slot is shown for each teacher.
         // This keeps a recycled row from keeping slots left over from an earlier course.
+        holder.setGone(R.id.ll_teacher1,false).setGone(R.id.ll_teacher2,false).setGone(R.id.ll_teacher3,false);
         if (teacher != null && teacher.size() > 0) {
             TextView[] tvs = new TextView[]{(TextView) holder.getView(R.id.tv_teacher1), (TextView) holder.getView(R.id.tv_teacher2), (TextView) holder.getView(R.id.tv_teacher3)};
             ImageView[] ivs = new ImageView[]{(ImageView) holder.getView(R.id.iv_teacher1), (ImageView) holder.getView(R.id.iv_teacher2), (ImageView) holder.getView(R.id.iv_teacher3)};
             View[] lvs = new View[]{holder.getView(R.id.ll_teacher1), holder.getView(R.id.ll_teacher2), holder.getView(R.id.ll_teacher3)};
-            holder.setGone(R.id.ll_teacher1,false).setGone(R.id.ll_teacher2,false).setGone(R.id.ll_teacher3,false);
-            // Only three slots exist, so a course with more than three teachers would index past
-            // the end of these arrays.
-            for (int i = 0; i < teacher.size(); i++) {
+            // Only three slots exist, so the first three teachers of a longer list are shown.
+            for (int i = 0; i < teacher.size() && i < lvs.length; i++) {
                 lvs[i].setVisibility(View.VISIBLE);
                 tvs[i].setText(teacher.get(i).getTeacher_name());
                 ImageLoader.loadHead(getContext(), ivs[i], teacher.get(i).getTeacher_head());
             }
         }
-        // Any status outside 1 to 5 leaves the status text empty and the status row visible.
+        // Any status outside 1 to 5 leaves the status text empty and hides the status row.
         switch (courseModel.getStatus()) {
             case 1:
                 hidden = false;

@@ -123,6 +123,11 @@ public class MyWritingTestFragment extends MVPListBaseFragment<WritingTestContra
                 .setText(R.id.tv_price, String.format("¥%s", model.getPrice()))
                 .setText(R.id.tv_buy_count, String.format("%s人购买", model.getBuy_number()));
         List<CourseModel.TeacherBean> teacher = model.getTeacher();
+        // Views are recycled, so all three slots are hidden first; otherwise slots from a row
+        // with more teachers, or from a row of a course with teachers, would stay visible.
+        helper.setGone(R.id.ll_teacher1,false)
+                .setGone(R.id.ll_teacher2,false)
+                .setGone(R.id.ll_teacher3,false);
         if (teacher!=null&&teacher.size()>0) {
             TextView[] teacherTextviews = new TextView[]{
                     (TextView) helper.getView(R.id.tv_teacher1),
@@ -136,12 +141,6 @@ public class MyWritingTestFragment extends MVPListBaseFragment<WritingTestContra
                     helper.getView(R.id.ll_teacher1),
                     helper.getView(R.id.ll_teacher2),
                     helper.getView(R.id.ll_teacher3)};
-            // Views are recycled, so all three slots are hidden first; otherwise slots from a row
-            // with more teachers would stay visible.
-            helper.setGone(R.id.ll_teacher1,false)
-                    .setGone(R.id.ll_teacher2,false)
-                    .setGone(R.id.ll_teacher3,false);
-
             // only three teacher slots exist in the layout
             for (int i = 0; i < teacher.size() && i < teacherViews.length; i++) {
                 teacherViews[i].setVisibility(View.VISIBLE);
