@@ -110,6 +110,25 @@ public class MinePagesJobTest extends MineTest {
     }
 
     @Test
+    public void lessonRowsShowTheStarsOfTheirOwnScore() {
+        login("13800000001");
+        MyCourseDetailActivity a = start(MyCourseDetailActivity.class, new Intent().putExtra("courseId", "21"));
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> rows(root) > 0);
+        assertEquals(5, stars(item(root, 0)));
+        row("teachers", "id", "1").put("score", "4");
+        ((SmartRefreshLayout) root.findViewById(R.id.mSmartRefreshLayout)).autoRefresh();
+        waitForNet();
+        assertEquals(2, stars(item(root, 0)));
+    }
+
+    private static int stars(View lesson) {
+        int n = 0;
+        for (int id : new int[]{R.id.iv_star1, R.id.iv_star2, R.id.iv_star3, R.id.iv_star4, R.id.iv_star5}) if (lesson.findViewById(id).getVisibility() == View.VISIBLE) n++;
+        return n;
+    }
+
+    @Test
     public void courseLessonsPageThenPlayAndOpenTheDownloadedHandout() throws Exception {
         login("13800000001");
         copies("schedules", row("schedules", "id", "4"), 8);

@@ -139,12 +139,13 @@ public class MyCourseDetailActivity extends MVPListBaseActivity<MyCourseDetailCo
         ImageLoader.loadHead(getContext(), (ImageView) holder.getView(R.id.iv_head), t.getTeacher_head());
         final int score = t.getScore();
         ImageView[] ivs = new ImageView[]{holder.getView(R.id.iv_star1), holder.getView(R.id.iv_star2), holder.getView(R.id.iv_star3), holder.getView(R.id.iv_star4), holder.getView(R.id.iv_star5)};
-        // Stars at positions from score onward are never hidden here, so whatever visibility the
-        // layout or a recycled row gave them stays as it is. A score above 5 simply shows all five
-        // stars.
+        // Stars at positions from score onward are hidden, so a recycled row keeps none of its
+        // earlier stars. A score above 5 simply shows all five stars.
         for (int i = 0; i < 5; i++) {
             if (i < score) {
                 ivs[i].setVisibility(View.VISIBLE);
+            } else {
+                ivs[i].setVisibility(View.GONE);
             }
         }
         holder.addOnClickListener(R.id.ll_play);
