@@ -89,10 +89,9 @@ public class MyAgreementActivity extends MVPBaseActivity<MyAgreementContract.Vie
         // message is shown as a toast.
         if (1 == code && model != null) {
             etName.setText(model.getReal_name());
-            // Concatenating with "" turns a null value into the text "null" instead of passing
-            // null to the view.
-            etPhoneNum.setText("" + model.getBuy_mobile());
-            etIdNum.setText("" + model.getCard_id());
+            // A null value leaves the field empty.
+            etPhoneNum.setText(model.getBuy_mobile());
+            etIdNum.setText(model.getCard_id());
             tvContent.setText(model.getAg());
         } else {
             showToast(info);
