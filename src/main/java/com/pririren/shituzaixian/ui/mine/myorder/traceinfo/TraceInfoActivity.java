@@ -37,11 +37,11 @@ public class TraceInfoActivity extends MVPListBaseActivity<TraceInfoContract.Vie
     protected void onFirstIn(Bundle savedInstanceState) {
         tvTitle.setText("查看物流");
         order_id = getIntent().getStringExtra("order_id");
-        // An empty id only raises a toast; the screen stays open and the request in
-        // initView_Bindings still goes out with that id.
+        // An empty id raises a toast and closes the screen; initView_Bindings then sends no
+        // request.
         if (TextUtils.isEmpty(order_id)){
             showToast("订单号不正确");
-
+            finish();
         }
     }
     private List<TraceInfoModel.Tracebean> datas = new ArrayList<>();
@@ -70,7 +70,7 @@ public class TraceInfoActivity extends MVPListBaseActivity<TraceInfoContract.Vie
     @Override
     protected void initView_Bindings() {
         bindList(mList, R.layout.traceinfo_item, datas, new LinearLayoutManager(getContext()));
-        getList();
+        if (!isFinishing()) getList();
     }
 
     private void getList() {
