@@ -85,8 +85,8 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View, Setti
 	}
 
 	public void onLlLiveNotifyClicked() {
-		// The checkbox is flipped locally before the request and is not reverted when the server
-		// call fails.
+		// The checkbox is flipped locally before the request; onSetPush flips it back when the
+		// server call fails.
 		chkSwitcher.toggle();
 		mPresenter.setCoursePush();
 	}
@@ -117,7 +117,8 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View, Setti
 
 	@Override
 	public void onSetPush(int success, String info) {
-		// Only the server message is shown; success and failure are not distinguished here.
+		// The server message is shown either way; a failure also undoes the local flip.
 		showToast(info);
+		if (success != 1) chkSwitcher.toggle();
 	}
 }
