@@ -124,8 +124,8 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.View, Use
         ImageSelectHelper.withActivityResult(requestCode, resultCode, data, new ImageSelectHelper.OnResult() {
             @Override
             public void onSelect(String imagePath, int requestCode) {
-                // The new head image is shown locally before the upload, so it stays visible even
-                // if saving fails; onSaveUserImg only shows a toast.
+                // The new head image is shown locally before the upload; onSaveUserImg puts the
+                // stored one back if saving fails.
                 ImageLoader.loadHeadLocal(getContext(),ivHead,imagePath);
                 mPresenter.saveUserImg(imagePath);
             }
@@ -141,6 +141,7 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.View, Use
     @Override
     public void onSaveUserImg(int code, String message) {
         showToast(message);
+        if (code != 1) initText(UserInfoModel.getUser());
     }
 
     @Override
