@@ -250,12 +250,11 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressContract.View,
         // Because provinceBean is checked above and the list comes from it, this city list always
         // belongs to the selected province.
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(getContext(), (options1, options2, options3, v) -> {
+            Province.City oldCity = cityBean;
             cityBean = list.get(options1);
             if (cityBean != null) {
-                // This compares the city id against the province id, not against the previous
-                // city. In practice, picking any city whose id differs from the province id clears
-                // the district.
-                if (provinceBean == null || (cityBean.getId() != provinceBean.getId())) {
+                // Picking the same city again keeps the district. Only a different id clears it.
+                if (oldCity == null || (cityBean.getId() != oldCity.getId())) {
                     tvDistrict.setText("");
                     districtBean = null;
                 }
