@@ -125,8 +125,7 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.Vie
                 tvTime.setText(orderDetailBean.getCourse_category().getStart_time());
                 tv_name.setText(orderDetailBean.getCourse_category().getName());
             }
-            // Only up to three teacher rows exist; a list of four or more matches no branch and
-            // leaves the rows as they were.
+            // Only three teacher rows exist; a list of four or more shows its first three.
             if (orderDetailBean.getTeacher() == null || orderDetailBean.getTeacher().size() == 0) {
                 llTeacher1.setVisibility(View.GONE);
                 llTeacher2.setVisibility(View.GONE);
@@ -145,7 +144,7 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.Vie
                 ImageLoader.loadImage(getApplicationContext(), ivHead1, orderDetailBean.getTeacher().get(0).getTeacher_head());
                 tvName2.setText(orderDetailBean.getTeacher().get(1).getTeacher_name());
                 ImageLoader.loadImage(getApplicationContext(), ivHead2, orderDetailBean.getTeacher().get(1).getTeacher_head());
-            } else if (orderDetailBean.getTeacher().size() == 3) {
+            } else if (orderDetailBean.getTeacher().size() >= 3) {
                 llTeacher1.setVisibility(View.VISIBLE);
                 llTeacher2.setVisibility(View.VISIBLE);
                 llTeacher3.setVisibility(View.VISIBLE);
