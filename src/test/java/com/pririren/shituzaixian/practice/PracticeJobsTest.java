@@ -2,11 +2,13 @@ package com.pririren.shituzaixian.practice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -28,13 +30,29 @@ import com.pririren.shituzaixian.ui.practice.PracticeFragment;
 import com.pririren.shituzaixian.ui.practice.analysis.AnalysisActivity;
 import com.pririren.shituzaixian.ui.practice.datareport.DataReportActivity;
 import com.pririren.shituzaixian.ui.practice.dopractice.DoPracticeActivity;
+import com.pririren.shituzaixian.ui.practice.dopractice.QuestionModel;
 import com.pririren.shituzaixian.ui.practice.dopractice.TestHubHelper;
 import com.pririren.shituzaixian.ui.practice.dopractice.answersheet.AnswerSheetActivity;
 import com.pririren.shituzaixian.ui.practice.mycollect.MyCollectActivity;
 import com.pririren.shituzaixian.ui.practice.myhistory.MyHistoryActivity;
 import com.pririren.shituzaixian.ui.practice.practicelist.PayVipActivity;
+import com.pririren.shituzaixian.ui.practice.practicelist.PracticeListContract;
+import com.pririren.shituzaixian.ui.practice.practicelist.PracticeListFragment;
+import com.pririren.shituzaixian.ui.practice.practicelist.PracticeListPresenter;
+import com.pririren.shituzaixian.ui.practice.practicelist.SecondMenuEntity;
 import com.pririren.shituzaixian.ui.practice.tabtitles.TabChoseActivity;
 import com.pririren.shituzaixian.ui.practice.testreport.TestReportActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.squareup.okhttp.Dispatcher;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import lnkj.lnlibrary.helper.mvp.BasePresenterImpl;
+import lnkj.lnlibrary.helper.mvp.BaseView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -105,6 +123,16 @@ public class PracticeJobsTest extends BackendTest {
         return start(AnswerSheetActivity.class, shadowOf(d).getNextStartedActivityForResult().intent);
     }
 
+    /** Lets every okhttputils request finish and its answer run on the main thread. */
+    private void waitForLists() {
+        Dispatcher net = OkHttpUtils.getClient().getDispatcher();
+        waitFor(() -> net.getRunningCallCount() + net.getQueuedCallCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    private static boolean checked(View page, int option) {
+        return ((CheckBox) ((RecyclerView) page.findViewById(R.id.rv_answers)).getChildAt(option).findViewById(R.id.chk_selectState)).isChecked();
+    }
+
     @Test
     public void job1_practiceTabShowsTheUsersCategoriesVipBannerAndMenu() {
         openMain("13800000002");
@@ -157,6 +185,39 @@ public class PracticeJobsTest extends BackendTest {
         PracticeFragment.imgBack.performClick();
         waitFor(() -> rows() != null && text(rows()).contains("第一章 言语理解"));
         assertEquals(View.GONE, PracticeFragment.imgBack.getVisibility());
+    }
+
+    @Test
+    public void job3_aFailedChapterRefreshKeepsTheShownChaptersWorking() {
+        openMain("13800000001");
+        backend.route("Exam/getExamZhang", r -> { throw new Backend.Fail("请先登录"); });
+        ((SmartRefreshLayout) current(find(main, PracticeFragment.class).getView()).getView().findViewById(R.id.mSmartRefreshLayout)).autoRefresh();
+        waitForLists();
+        assertEquals("第一章 言语理解\n第二章 数量关系\n", text(rows()));
+        tapRow(0);
+        waitFor(() -> text(rows()).contains("第一节 逻辑填空"));
+    }
+
+    @Test
+    public void job3_listRequestsAnsweredWithAnErrorReportAFailure() throws Exception {
+        login("13800000001");
+        for (String action : new String[]{"Exam/getLittleExamList", "Exam/getmsExam", "Exam/uptoplist"})
+            backend.route(action, r -> { throw new Backend.Fail("请先登录"); });
+        List<String> reports = new ArrayList<>();
+        Class<?> view = Class.forName(PracticeListContract.class.getName() + "$View");
+        BaseView v = (BaseView) Proxy.newProxyInstance(view.getClassLoader(), new Class<?>[]{view}, (proxy, m, args) -> {
+            if (args != null && args[0] instanceof Integer) reports.add(m.getName() + " " + args[0]);
+            return null;
+        });
+        PracticeListPresenter p = new PracticeListPresenter();
+        ((BasePresenterImpl) p).attachView(v);
+        p.getExamList(1, "gk", 1);
+        waitFor(() -> reports.size() == 1);
+        p.getMsExamList(1, "ms", 1, 1);
+        waitFor(() -> reports.size() == 2);
+        p.getSecondMenu("gk", 1);
+        waitFor(() -> reports.size() == 3);
+        assertEquals(Arrays.asList("onShowList 0", "onMsExamList 0", "onGetSecondMenu 0"), reports);
     }
 
     @Test
@@ -222,6 +283,16 @@ public class PracticeJobsTest extends BackendTest {
         DoPracticeActivity again = start(DoPracticeActivity.class, i);
         assertTrue(text(page(again)).contains("2/3"));
         assertEquals("A", TestHubHelper.get().getQuestionList().get(0).getUser_answer());
+    }
+
+    @Test
+    public void job4_aPaperOfTheMenuAfterQuickPracticeOpensAsAPlainPractice() {
+        openMain("13800000001");
+        PracticeListFragment list = (PracticeListFragment) current(find(main, PracticeFragment.class).getView());
+        practice(() -> list.getView().findViewById(R.id.ll_kslx).performClick());
+        list.onGetSecondMenu(1, "", JSON.parseArray("[{\"name\":\"第一章\",\"pagers\":[{\"id\":1,\"name\":\"第一节\"}]}]", SecondMenuEntity.class));
+        Intent paper = practice(() -> tap(cell(rows(), 1), R.id.item_content_linear));
+        assertEquals("", paper.getStringExtra("mode"));
     }
 
     @Test

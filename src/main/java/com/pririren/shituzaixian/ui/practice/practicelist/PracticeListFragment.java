@@ -256,7 +256,7 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
     @Override
     public void onGetPractice(int status, String msg, List<QuestionModel> list) {
         if (status == 1) {
-            // isKulx is set in onLlKslxClicked and cleared when a section is tapped.
+            // isKulx is set in onLlKslxClicked and cleared when a section or a paper is tapped.
             if (isKulx) {
                 DoPracticeActivity.startTest(getActivity(), list, "kslx", shareName, id, false);
             } else if ("ms".equals(category)) {
@@ -448,7 +448,7 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
     @Override
     public void onGetSecondMenu(int status, String msg, List<SecondMenuEntity> muludata) {
 
-        LogUtils.d("获取到的列表PracticeListFragment", muludata.toString());
+        LogUtils.d("获取到的列表PracticeListFragment", String.valueOf(muludata));
         mSmartRefreshLayout.finishRefresh();
         // Results are appended to menulist, not replacing it. A non-empty menulist also stops
         // load-more from fetching.
@@ -481,13 +481,13 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
         if (zhangmodel != null) {
 
             LogUtils.d("获取到的列表PracticeListFragment", zhangmodel.toString());
-            // Cleared whenever a model arrives, even a failed one. The click handler indexes this
-            // list by adapter position, so it must hold the same items as the adapter.
-            menuZhanglist.clear();
-            if (status == 1 && zhangmodel.getData().size() != 0) {
+            if (status == 1 && zhangmodel.getData() != null && zhangmodel.getData().size() != 0) {
                 isZhang = true;
                 // The parent's back arrow is hidden at chapter level and shown at section level.
                 PracticeFragment.imgBack.setVisibility(View.GONE);
+                // Refilled only with a new chapter list, which the adapter then shows. The click
+                // handler indexes this list by adapter position, so it must hold the same items.
+                menuZhanglist.clear();
                 menuZhanglist.addAll(zhangmodel.getData());
                 layoutEmpty.setVisibility(View.GONE);
                 dataZhangAdapter(zhangmodel.getData());
@@ -500,7 +500,7 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
     public void onGetExamZhangjie(int status, String msg, PracticeListZhangJieModel muludata) {
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadmore();
-        if (status == 1 && muludata.getData().size() != 0) {
+        if (status == 1 && muludata.getData() != null && muludata.getData().size() != 0) {
             isZhang = false;
             PracticeFragment.imgBack.setVisibility(View.VISIBLE);
             layoutEmpty.setVisibility(View.GONE);
@@ -554,6 +554,8 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
                 // The continue marker appears only for sections that have an answer log.
                 if (item.getExam_log() == 1) {
                     holder.getText(R.id.tv_continue).setVisibility(View.VISIBLE);
+                } else {
+                    holder.getText(R.id.tv_continue).setVisibility(View.GONE);
                 }
                 // Shows answered/total, for example "3/20".
                 holder.setText(R.id.tv_count, String.format("%s/%s", item.getExam_count(), item.getCount()));
@@ -598,6 +600,7 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
                 LogUtils.d("章节id", zhang_id + "----");
                 // Flips the level flag on each paper tap.
                 isZhang = !isZhang;
+                isKulx = false;
                 // position picks the group and pos picks the paper within it.
                 SecondMenuPaperEntity entity = data.get(position).getPagers().get(pos);
                 id = entity.getId() + "";

@@ -55,28 +55,33 @@ public class PracticeListPresenter extends BasePresenterImpl<PracticeListContrac
 
                         if(mView!=null){
                             //解析
-                            Type type = new TypeToken<PracticeNewModel>(){}.getType();
-                            // The body is read as a PracticeNewModel. Each entry of its data list
-                            // is then copied into an ExamModel, which the list view consumes.
-                            PracticeNewModel nextTask = new Gson().fromJson(response, type);
-                            //转换
+                            try {
+                                Type type = new TypeToken<PracticeNewModel>(){}.getType();
+                                // The body is read as a PracticeNewModel. Each entry of its data list
+                                // is then copied into an ExamModel, which the list view consumes.
+                                PracticeNewModel nextTask = new Gson().fromJson(response, type);
+                                //转换
 
-                            List<ExamModel> beans= new ArrayList<>();
-                            for (int i=0;i<nextTask.getData().size();i++){
-                                ExamModel examModel =new ExamModel();
-                                examModel.setDifficulty(nextTask.getData().get(i).getDifficulty());
-                                examModel.setName(nextTask.getData().get(i).getName());
-                                examModel.setExam_log(nextTask.getData().get(i).getExam_log());
-                                // count, exam_count and id are turned into strings by
-                                // concatenation, e.g. a count of 12 becomes "12".
-                                examModel.setCount(nextTask.getData().get(i).getCount()+"");
-                                examModel.setExam_count(nextTask.getData().get(i).getExam_count()+"");
-                                examModel.setId(nextTask.getData().get(i).getId()+"");
-                                    beans.add(examModel);
+                                List<ExamModel> beans= new ArrayList<>();
+                                for (int i=0;i<nextTask.getData().size();i++){
+                                    ExamModel examModel =new ExamModel();
+                                    examModel.setDifficulty(nextTask.getData().get(i).getDifficulty());
+                                    examModel.setName(nextTask.getData().get(i).getName());
+                                    examModel.setExam_log(nextTask.getData().get(i).getExam_log());
+                                    // count, exam_count and id are turned into strings by
+                                    // concatenation, e.g. a count of 12 becomes "12".
+                                    examModel.setCount(nextTask.getData().get(i).getCount()+"");
+                                    examModel.setExam_count(nextTask.getData().get(i).getExam_count()+"");
+                                    examModel.setId(nextTask.getData().get(i).getId()+"");
+                                        beans.add(examModel);
+                                }
+                                // On success the raw response string goes in the message slot, not a
+                                // server info text.
+                                mView.onShowList(1,response,beans,page);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                mView.onShowList(0, "获取失败", null, page);
                             }
-                            // On success the raw response string goes in the message slot, not a
-                            // server info text.
-                            mView.onShowList(1,response,beans,page);
                         }
                     }
                 });
@@ -282,16 +287,21 @@ public class PracticeListPresenter extends BasePresenterImpl<PracticeListContrac
                         if (mView != null) {
                             // The body must be a top-level JSON array. Each element is mapped to
                             // an ExamModel on its own, so the list keeps the server's order.
-                            JsonArray jsonElements = new JsonParser().parse(response).getAsJsonArray();
-                            Gson gson = new Gson();
-                            ArrayList<ExamModel> list = new ArrayList<>();
-                            for (JsonElement obj : jsonElements) {
-                                ExamModel examModel = gson.fromJson(obj, ExamModel.class);
-                                list.add(examModel);
+                            try {
+                                JsonArray jsonElements = new JsonParser().parse(response).getAsJsonArray();
+                                Gson gson = new Gson();
+                                ArrayList<ExamModel> list = new ArrayList<>();
+                                for (JsonElement obj : jsonElements) {
+                                    ExamModel examModel = gson.fromJson(obj, ExamModel.class);
+                                    list.add(examModel);
+                                }
+                                // As in getExamList, the raw response string is passed as the message
+                                // on success.
+                                mView.onMsExamList(1, response, list, page);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                mView.onMsExamList(0, "获取失败", null, page);
                             }
-                            // As in getExamList, the raw response string is passed as the message
-                            // on success.
-                            mView.onMsExamList(1, response, list, page);
                         }
 
                     }
@@ -436,7 +446,8 @@ public class PracticeListPresenter extends BasePresenterImpl<PracticeListContrac
                              List<SecondMenuEntity> entities = new ArrayList<>();
                              System.out.println(examModel);
                              // A null arrs list is reported as a failure, the same as a parse
-                             // error. An empty list reports success with an empty entity list.
+                             // error or a body without data. An empty list reports success with
+                             // an empty entity list.
                              if(examModel.getData().getArrs()!=null){
                                  for (int i=0;i<examModel.getData().getArrs().size();i++){
                                      SecondMenuEntity secondMenuEntity = new SecondMenuEntity();
@@ -502,7 +513,7 @@ public class PracticeListPresenter extends BasePresenterImpl<PracticeListContrac
                                      mView.onGetSecondMenu(0,"获取失败",null);
                                  }
                              }
-                        } catch (JsonSyntaxException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                             if (mView != null) {
                                 mView.onGetSecondMenu(0,"获取失败",null);
