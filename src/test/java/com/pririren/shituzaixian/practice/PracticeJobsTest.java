@@ -296,6 +296,18 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
+    public void job5_theQuestionHubAnswersForTheListSetLast() {
+        List<QuestionModel> first = JSON.parseArray("[{\"exam_info\":{\"exam_paper_id\":\"1\"}}]", QuestionModel.class);
+        List<QuestionModel> second = JSON.parseArray("[{\"exam_info\":{\"exam_paper_id\":\"2\"}}]", QuestionModel.class);
+        TestHubHelper.get().setQuestionList(first);
+        assertEquals("1", TestHubHelper.get().getExamId());
+        TestHubHelper.get().setQuestionList(second);
+        assertEquals("2", TestHubHelper.get().getExamId());
+        TestHubHelper.get().getQuestionContinueList();
+        assertSame(second, TestHubHelper.get().getQuestionList());
+    }
+
+    @Test
     public void job5_aTimedPaperCountsDown() {
         DoPracticeActivity d = openSection(0, 1);
         waitFor(() -> text(d.findViewById(R.id.tv_time)).matches("(10:00|09:5\\d)\n"));

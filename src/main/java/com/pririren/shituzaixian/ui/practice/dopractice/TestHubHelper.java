@@ -55,12 +55,12 @@ public class TestHubHelper {
 	}
 
 	/**
-	 * recoveryData only restores questionList, so after a restart this list always comes back
-	 * empty.
+	 * recoveryData only restores questionList (and only when none is held), so after a restart
+	 * this list always comes back empty.
 	 */
 	public List<QuestionContinueModel> getQuestionContinueList() {
 		if(continueList == null) {
-			recoveryData();
+			getQuestionList();
 		}
 		if(continueList == null) {
 			continueList = new ArrayList<>();
@@ -70,6 +70,7 @@ public class TestHubHelper {
 
 	public void setQuestionList(List<QuestionModel> questionList) {
 		this.questionList = questionList;
+		this.lastExamId = "";
 	}
 
 	public void setQuestionContinueList(List<QuestionContinueModel> continueList) {
