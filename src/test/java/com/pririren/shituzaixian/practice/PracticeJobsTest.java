@@ -296,6 +296,32 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
+    public void job5_continuingShowsEachAnswerAsTheUserGaveIt() {
+        DoPracticeActivity d = openSection(0, 0);
+        choose(d, 0);
+        tap(page(d), R.id.test_page_next);
+        choose(d, 0);
+        choose(d, 2);
+        tap(page(d), R.id.test_page_next);
+        choose(d, 0); // 正确, where the right answer is 错误
+        d.onBackPressed();
+        waitFor(d::isFinishing);
+
+        PracticeFragment.imgBack.performClick();
+        waitFor(() -> rows() != null && text(rows()).contains("第一章"));
+        tapRow(0);
+        waitFor(() -> text(rows()).contains("3/3"));
+        Intent i = practice(() -> tapRow(0));
+        TestHubHelper.get().getQuestionList().get(1).setAnswer_name1(null); // a question the server sends without it
+        DoPracticeActivity again = start(DoPracticeActivity.class, i);
+        assertTrue(text(page(again)).contains("3/3"));
+        assertTrue(checked(page(again), 0));
+        assertFalse(checked(page(again), 1));
+        tap(page(again), R.id.test_page_last);
+        assertTrue(text(page(again)).contains("正确答案AC,你选择的选项为AC"));
+    }
+
+    @Test
     public void job5_theQuestionHubAnswersForTheListSetLast() {
         List<QuestionModel> first = JSON.parseArray("[{\"exam_info\":{\"exam_paper_id\":\"1\"}}]", QuestionModel.class);
         List<QuestionModel> second = JSON.parseArray("[{\"exam_info\":{\"exam_paper_id\":\"2\"}}]", QuestionModel.class);

@@ -213,13 +213,13 @@ public interface NextCallBack{
         // selection and shows the answer panel and navigation at once.
         if (!isKslx && model.getUser_answer() != null && !"".equals(model.getUser_answer()) && (isMeeting || !"未作答".equals(model.getUser_answer()))) {
             String am = "错误";
-            // A true/false question keeps "正确" at answer index 0 and "错误" at index 1. The
-            // selection comes from the answer_name1 text, not from user_answer, and any other text
+            // A true/false question keeps "正确" at answer index 0 (A) and "错误" at index 1 (B).
+            // The selection comes from the user's letter in user_answer, and any other text
             // leaves am empty.
             if ("判断题".equals(model.getExam_info().getType_name())) {
-                if ("错误".equals(model.getAnswer_name1().getAnswer_name())) {
+                if ("B".equals(model.getUser_answer())) {
                     model.getExam_info().getExam_answer().get(1).setSelect(true);
-                } else if ("正确".equals(model.getAnswer_name1().getAnswer_name())) {
+                } else if ("A".equals(model.getUser_answer())) {
                     model.getExam_info().getExam_answer().get(0).setSelect(true);
                 } else {
                     am = "";
@@ -261,7 +261,7 @@ public interface NextCallBack{
             linear_button.setVisibility(View.VISIBLE);
             tv_jiexi.setVisibility(View.GONE);
 
-            tv_answerInfo.setText("正确答案" + model.getAnswer_name1().getAnswer_name() + ",你选择的选项" + am);
+            tv_answerInfo.setText("正确答案" + (model.getAnswer_name1() != null ? model.getAnswer_name1().getAnswer_name() : model.getExam_answer().getAnswer_name()) + ",你选择的选项" + am);
             tv_analysis.setText(TestHubHelper.get().getQuestionList().get(questionNum).getExam_info().getAnalysis());
             test_page_last.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -321,8 +321,8 @@ public interface NextCallBack{
             }
             answered = !"".equals(am);
         } else {
-            // With a stored answer, the selection is restored from the letters. Because of the
-            // break below, at most one letter is added to am, so "A,C" yields am = "A".
+            // With a stored answer, the selection is restored from the letters, so "A,C" yields
+            // am = "AC".
             String[] arr = model.getUser_answer().split(",");
             for (int i = 0; i < arr.length; i++) {
                 if ("A".equals(arr[i])) {
@@ -344,10 +344,9 @@ public interface NextCallBack{
                     model.getExam_info().getExam_answer().get(5).setSelect(true);
                     am += "F";
                 }
-                // stops at the first entry that is not "未作答"
+                // any entry that is not "未作答" counts as answered
                 if (!"未作答".equals(arr[i])) {
                     answered = true;
-                    break;
                 }
 
             }
