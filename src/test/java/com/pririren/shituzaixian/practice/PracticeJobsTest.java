@@ -387,6 +387,23 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
+    public void job7_aReportScreenRestoredAfterTheReportClosesInsteadOfCrashing() {
+        DoPracticeActivity d = openSection(0, 0);
+        choose(d, 0);
+        AnswerSheetActivity s = sheet(d);
+        click(s, R.id.tv_submit);
+        Intent report = next(s, TestReportActivity.class);
+        TestReportActivity r = start(TestReportActivity.class, report);
+        waitFor(() -> text(r.findViewById(R.id.tv_count)).equals("1\n"));
+
+        TestHubHelper.get().setQuestionList(null); // a new process: only the stored copy is left, which the report cleared
+        TestReportActivity again = start(TestReportActivity.class, report);
+        assertTrue(again.isFinishing());
+        assertEquals("无数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.table("reports").size());
+    }
+
+    @Test
     public void job13_dataReportSumsTheCategorysReports() {
         backend.table("reports").add(JSON.parseObject("{\"id\":\"1\",\"uid\":\"1\",\"exam_real_id\":\"1\",\"mtype\":\"gk\",\"mid\":\"1\","
                 + "\"answers\":[{\"exam_id\":\"101\",\"status\":1},{\"exam_id\":\"301\",\"status\":0}]}"));

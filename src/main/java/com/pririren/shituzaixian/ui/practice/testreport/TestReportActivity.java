@@ -104,10 +104,16 @@ public class TestReportActivity extends MVPListBaseActivity<TestReportContract.V
 
     /**
      * Builds one AnswerToSubmit per question held in TestHubHelper and posts them as a JSON array.
-     * If the question list is empty, get(0) throws.
+     * An empty question list (e.g. the screen restored after the report cleared the stored copy)
+     * shows a toast and closes the screen.
      */
     private void submitTestResult() {
         List<QuestionModel> questionList = TestHubHelper.get().getQuestionList();
+        if (questionList.isEmpty()) {
+            showToast("无数据");
+            finish();
+            return;
+        }
         exam_real_id = questionList.get(0).getExam_info().getExam_paper_id() + "";
         List<AnswerToSubmit> list = new ArrayList<>();
         for (int i = 0; i < questionList.size(); i++) {
