@@ -50,6 +50,7 @@ public class AnalysisActivity extends MVPBaseActivity<AnalysisContract.View, Ana
      */
     private List<Fragment> fragments = new ArrayList<>();
     private TestPageAdapter pagerAdapter;
+    private int collectIndex;//收藏请求对应的页
     private String exam_real_id;//练习的考卷id
     /**
      * Selects which presenter call getList makes; any other value fetches nothing.
@@ -419,9 +420,8 @@ public class AnalysisActivity extends MVPBaseActivity<AnalysisContract.View, Ana
         // failure.
         if (state==1){
             List<WrongParsingModel> list = WrongHubHelper.get().getQuestionList();
-            // Uses the page shown when the reply comes back; if the user swiped meanwhile, a
-            // different question is updated.
-            int index = mViewPager.getCurrentItem();
+            // Uses the page that was tapped, even if the user has swiped since.
+            int index = collectIndex;
             WrongParsingModel info = list.get(index);
             // type 1 marks collected and 2 clears it; this matches what onViewClicked() sends.
             if (type==1){
@@ -459,6 +459,7 @@ public class AnalysisActivity extends MVPBaseActivity<AnalysisContract.View, Ana
             List<WrongParsingModel> list = WrongHubHelper.get().getQuestionList();
             int index = mViewPager.getCurrentItem();
             WrongParsingModel info = list.get(index);
+            collectIndex = index;
             String exam_real_id = info.getExam_real_id();
             String exam_id = info.getExam_id();
             int temp=info.getExam_info().getIs_collect();

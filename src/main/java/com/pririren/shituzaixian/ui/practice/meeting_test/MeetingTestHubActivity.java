@@ -37,6 +37,7 @@ public class MeetingTestHubActivity extends MVPBaseActivity<MeetingTestHubContra
     private String exam_real_id;
     private List<Fragment> fragments = new ArrayList<>();
     private TestPageAdapter pagerAdapter;
+    private int collectIndex;//收藏请求对应的页
 
     /**
      * Request code checked in onActivityResult; a result carries the page to jump to in its
@@ -265,9 +266,8 @@ public class MeetingTestHubActivity extends MVPBaseActivity<MeetingTestHubContra
         if (code == 1) {
             try {
                 List<MeetingtestParsingModel> list = MeettestHubHelper.get().getQuestionList();
-                // Uses the page showing when the reply arrives, which can differ from the one
-                // tapped if the user has swiped since.
-                int current = mViewPager.getCurrentItem();
+                // Uses the page that was tapped, even if the user has swiped since.
+                int current = collectIndex;
                 MeetingtestParsingModel origin = list.get(current);
                 if (type == 1) {
                     origin.getExam_info().setIs_collect(1);
@@ -299,7 +299,8 @@ public class MeetingTestHubActivity extends MVPBaseActivity<MeetingTestHubContra
         List<MeetingtestParsingModel> list = MeettestHubHelper.get().getQuestionList();
         // Throws if the question list is empty or not yet loaded, since this call is outside the
         // try.
-        MeetingtestParsingModel origin = list.get(mViewPager.getCurrentItem());
+        collectIndex = mViewPager.getCurrentItem();
+        MeetingtestParsingModel origin = list.get(collectIndex);
 
         String exam_real_id = origin.getExam_real_id();
         String exam_id = origin.getExam_id();
