@@ -217,6 +217,8 @@ public class PracticeFragment extends MVPBaseFragment<PracticeContract.View, Pra
         // Must match the registration made in getLayoutId.
         getActivity().unregisterReceiver(myBroad);
         EventBus.getDefault().unregister(getActivity());
+        // The static view would otherwise keep this screen's activity alive.
+        imgBack = null;
     }
 
     @OnClick({R.id.iv_right})
