@@ -48,8 +48,13 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import cn.jzvd.Jzvd;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class CourseJobsTest extends BackendTest {
@@ -259,6 +264,43 @@ public class CourseJobsTest extends BackendTest {
         Source_materialActivity s = start(Source_materialActivity.class, shadowOf(materials).getNextStartedActivity());
         waitFor(() -> text(s).contains("数字政府"));
         assertEquals("素材积累列表\n乡村振兴\n产业兴旺是乡村振兴的重点，生态宜居是关键。\n数字政府\n让数据多跑路，让群众少跑腿。\n", text(s));
+    }
+
+    @Test
+    public void courseListsShowEachCourseOnceAfterLoadingMoreAndComingBack() {
+        login("13800000001");
+        for (int i = 0; i < 10; i++) for (int id : new int[]{21, 24}) {
+            JSONObject c = (JSONObject) Backend.find(backend.table("courses"), "id", id).clone();
+            c.put("id", 100 * id + i);
+            c.put("name", c.getString("name") + i);
+            backend.table("courses").add(c);
+        }
+        assertEquals(12, pagedAndResumed(new CourseNewFragment(), R.id.course_rv));
+        assertEquals(13, pagedAndResumed(new WritingTestFragment(), R.id.mList));
+        assertEquals(11, pagedAndResumed(MeetingTestFragment.newInstance(2), R.id.mList));
+    }
+
+    /** Loads the fragment's second page, then pauses and resumes its screen: each course shows at most once; gives the count loaded before. */
+    private int pagedAndResumed(Fragment f, int listId) {
+        ActivityController<MeetLiveRoomActivity> c = Robolectric.buildActivity(MeetLiveRoomActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        RecyclerView rv = f.getView().findViewById(listId);
+        waitForNet();
+        assertEquals(10, names(rv).size());
+        rv.scrollBy(0, 100000);
+        waitForNet();
+        int loaded = names(rv).size();
+        c.pause().resume();
+        waitForNet();
+        List<String> shown = names(rv);
+        assertEquals(shown.toString(), new HashSet<>(shown).size(), shown.size());
+        return loaded;
+    }
+
+    private static List<String> names(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (Object c : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) out.add(((CourseModel) c).getName());
+        return out;
     }
 
     /** Hosts the fragment in a plain app screen and gives the course names its list shows. */

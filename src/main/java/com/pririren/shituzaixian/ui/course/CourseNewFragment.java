@@ -104,8 +104,8 @@ public class CourseNewFragment extends MVPListBaseFragment<CourseNewContract.Vie
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page on each resume. When page > 1, only that page is fetched, and
-        // the list is not cleared.
+        // Reloads on each resume from page 1, which replaces the list as a refresh does.
+        page = 1;
         mPresenter.getCoursesList(1,"",page);
     }
 

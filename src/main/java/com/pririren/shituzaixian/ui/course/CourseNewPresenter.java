@@ -8,14 +8,13 @@ import lnkj.lnlibrary.helper.net.callback.CallbackListener;
 public class CourseNewPresenter extends BasePresenterImpl<CourseNewContract.View> implements CourseNewContract.Presenter {
     @Override
     public void getCoursesList(final int typeId, String type, final int requestPage) {
-        // Neither the page number nor requestPage is sent; requestPage is only passed back to the
-        // view.
+        // Sends the page as "p", as the other course lists do; requestPage is passed back to the view.
         Net.getInstance().post("https://course-host.example//api/CourseCategory/getCoursesList",
                 new String[]{
-                        "type","type_id"
+                        "type","type_id","p"
                 },
                 new Object[]{
-                        type,typeId
+                        type,typeId,requestPage
                 },
                 new CallbackListener<ResponseResult>() {
                     @Override

@@ -128,8 +128,8 @@ public class MeetingTestFragment extends MVPListBaseFragment<MeetingTestContract
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current page again, so after load-more it fetches the last loaded page, not
-        // page 1.
+        // Reloads from page 1, which replaces the list as a refresh does.
+        page = 1;
         mPresenter.getCoursesList(type, page);
     }
 

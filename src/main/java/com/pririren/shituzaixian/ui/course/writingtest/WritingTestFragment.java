@@ -158,8 +158,8 @@ public class WritingTestFragment extends MVPListBaseFragment<WritingTestContract
     @Override
     public void onResume() {
         super.onResume();
-        // Asks again for the current page on each resume. If the page is 1 this replaces the list.
-        // Otherwise that page is added again.
+        // Reloads from page 1 on each resume, which replaces the list as a refresh does.
+        page = 1;
         mPresenter.getCoursesList(1, page);
     }
 
