@@ -280,6 +280,19 @@ public class CourseJobsTest extends BackendTest {
         assertEquals(11, pagedAndResumed(MeetingTestFragment.newInstance(2), R.id.mList));
     }
 
+    @Test
+    public void aCoursesSessionsKeepItsOwnLiveModeWhenALiveCourseIsOpenedAfterIt() {
+        login("13800000001"); // bought course 21
+        CourseDetailActivity d = start(CourseDetailActivity.class, detailIntent(21, "0"));
+        start(CourseDetailActivity.class, detailIntent(31, "0").putExtra("zhibo", 1));
+        RecyclerView plan = find(d, CoursePlanFragment.class).getView().findViewById(R.id.mList);
+        waitFor(() -> row(plan, "第一讲") != null);
+        row(plan, "第一讲").performClick(); // ended: its recorded video, as on-demand courses play it
+        waitForNet();
+        assertEquals("/uploads/video/1-1.mp4", player(d.getWindow().getDecorView()).jzDataSource.getCurrentUrl());
+        Jzvd.releaseAllVideos();
+    }
+
     /** Loads the fragment's second page, then pauses and resumes its screen: each course shows at most once; gives the count loaded before. */
     private int pagedAndResumed(Fragment f, int listId) {
         ActivityController<MeetLiveRoomActivity> c = Robolectric.buildActivity(MeetLiveRoomActivity.class).setup();

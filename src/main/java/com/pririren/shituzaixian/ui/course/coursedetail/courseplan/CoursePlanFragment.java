@@ -50,9 +50,6 @@ public class CoursePlanFragment
     Unbinder unbinder;
 
     public static CoursePlanFragment newInstance(String courseId, int zhibo) {
-        // zhibo is static, so the most recently created instance decides live routing for every
-        // instance.
-        CoursePlanFragment.zhibo = zhibo;
         Bundle args = new Bundle();
         args.putString("courseId", courseId);
         args.putInt("zhibo", zhibo);
@@ -62,11 +59,12 @@ public class CoursePlanFragment
     }
 
     private String courseId = "";
-    private static int zhibo;
+    private int zhibo;
 
     @Override
     protected void onFirstIn(Bundle savedInstanceState) {
         courseId = getArguments().getString("courseId");
+        zhibo = getArguments().getInt("zhibo");
     }
 
     @Override
