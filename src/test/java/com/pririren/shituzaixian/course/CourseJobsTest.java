@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -30,6 +31,7 @@ import com.pririren.shituzaixian.ui.course.coursedetail.CourseDetailActivity;
 import com.pririren.shituzaixian.ui.course.coursedetail.courseintro.CourseIntroFragment;
 import com.pririren.shituzaixian.ui.course.coursedetail.courseplan.CoursePlanFragment;
 import com.pririren.shituzaixian.ui.course.coursedetail.teacherintro.TeacherIntroFragment;
+import com.pririren.shituzaixian.ui.course.courselist.CourseListAdapter;
 import com.pririren.shituzaixian.ui.course.meetinglive.MeetLiveRoomActivity;
 import com.pririren.shituzaixian.ui.course.meetingtest.MeetingTestFragment;
 import com.pririren.shituzaixian.ui.course.writingtest.WritingTestFragment;
@@ -41,6 +43,7 @@ import com.pririren.shituzaixian.ui.meeting.source_material.Source_materialActiv
 import com.pririren.shituzaixian.ui.mine.userinfo.myaddress.MyAddressActivity;
 import com.pririren.shituzaixian.ui.practice.dopractice.DoPracticeActivity;
 import com.pririren.shituzaixian.ui.practice.dopractice.TestHubHelper;
+import com.pririren.shituzaixian.ui.practice.practicelist.SecondMenuEntity;
 import com.pririren.shituzaixian.ui.practice.tabtitles.TabChoseActivity;
 import com.pririren.shituzaixian.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -54,6 +57,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -291,6 +295,17 @@ public class CourseJobsTest extends BackendTest {
         waitForNet();
         assertEquals("/uploads/video/1-1.mp4", player(d.getWindow().getDecorView()).jzDataSource.getCurrentUrl());
         Jzvd.releaseAllVideos();
+    }
+
+    @Test
+    public void aPaperShowsContinueOnlyWithItsExamLogAlsoInAReusedRow() {
+        List<SecondMenuEntity> menus = JSON.parseArray("[{\"name\":\"言语理解\",\"pagers\":[{\"name\":\"第一套\",\"exam_log\":1},{\"name\":\"第二套\",\"exam_log\":0}]}]", SecondMenuEntity.class);
+        CourseListAdapter adapter = new CourseListAdapter(RuntimeEnvironment.getApplication(), menus);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(1));
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_continue).getVisibility());
+        adapter.onBindViewHolder(row, 2);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_continue).getVisibility());
     }
 
     /** Loads the fragment's second page, then pauses and resumes its screen: each course shows at most once; gives the count loaded before. */

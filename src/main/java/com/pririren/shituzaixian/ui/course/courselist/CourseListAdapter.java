@@ -116,10 +116,12 @@ public class CourseListAdapter extends SectionedRecyclerViewAdapter<HeaderHolder
 
     @Override
     protected void onBindItemViewHolder(final DescHolder holder, final int section, final int position) {
-        // The continue marker is only ever made visible here and never hidden again, so a recycled
-        // holder can keep it.
+        // The continue marker shows for a paper with an exam log and is hidden again for a recycled
+        // holder whose paper has none.
         if (menulist.get(section).getPagers().get(position).getExam_log() == 1) {
             holder.tv_continue.setVisibility(View.VISIBLE);
+        } else {
+            holder.tv_continue.setVisibility(View.GONE);
         }
         holder.descView.setText(StringFilter(menulist.get(section).getPagers().get(position).getName()));
         int number = menulist.get(section).getPagers().get(position).getCount();
