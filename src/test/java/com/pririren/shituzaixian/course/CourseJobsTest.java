@@ -308,6 +308,22 @@ public class CourseJobsTest extends BackendTest {
         assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_continue).getVisibility());
     }
 
+    @Test
+    public void theCourseTabListensForTabChoicesOnlyWhileItsViewLives() {
+        login("13800000001");
+        CourseFragment f = new CourseFragment();
+        FragmentActivity host = start(MeetLiveRoomActivity.class);
+        Intent tabsChosen = new Intent("android").putExtra("message", "ok");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        waitForNet();
+        host.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(f).commitNow(); // its view made again
+        waitForNet();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(tabsChosen).size());
+        host.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(tabsChosen).size());
+    }
+
     /** Loads the fragment's second page, then pauses and resumes its screen: each course shows at most once; gives the count loaded before. */
     private int pagedAndResumed(Fragment f, int listId) {
         ActivityController<MeetLiveRoomActivity> c = Robolectric.buildActivity(MeetLiveRoomActivity.class).setup();

@@ -79,8 +79,8 @@ public class CourseFragment extends MVPBaseFragment<CourseContract.View, CourseP
     @Override
     protected int getLayoutId() {
 
-        // The receiver is registered here because getLayoutId runs while the view is being built.
-        // Each call registers another receiver. Nothing shown unregisters it.
+        // The receiver is registered here because getLayoutId runs while the view is being built;
+        // onDestroyView unregisters it with the view.
         intentFilter = new IntentFilter();
         intentFilter.addAction("android");
         myBroad = new MyBroad();
@@ -181,6 +181,7 @@ public class CourseFragment extends MVPBaseFragment<CourseContract.View, CourseP
         super.onDestroyView();
         // Clears the bound views. Async callbacks arriving after this would see null views.
         unbinder.unbind();
+        getActivity().unregisterReceiver(myBroad);
     }
 
 
