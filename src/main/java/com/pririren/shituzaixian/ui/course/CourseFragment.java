@@ -193,8 +193,9 @@ public class CourseFragment extends MVPBaseFragment<CourseContract.View, CourseP
     @Override
     public void onShowList(int code, String msg, List<PraticeModel> modelList) {
 
-        // All three lists are cleared before rebuilding. On failure modelList is null, so the loop
-        // throws, is caught, and the pager is left with empty lists.
+        // All three lists are cleared before rebuilding. On failure modelList is null and the tabs
+        // shown stay.
+        if (modelList == null) return;
         titleList.clear();
         fragmentList.clear();
         sendtitleList.clear();
