@@ -324,6 +324,18 @@ public class CourseJobsTest extends BackendTest {
         assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(tabsChosen).size());
     }
 
+    @Test
+    public void theIntroductionStillShowsAfterTheScreenIsLeftAndComesBack() {
+        login("13800000001");
+        ActivityController<CourseDetailActivity> c = Robolectric.buildActivity(CourseDetailActivity.class, detailIntent(21, "0")).setup();
+        WebView web = find(c.get(), CourseIntroFragment.class).getView().findViewById(R.id.mWebView);
+        waitForNet();
+        c.pause().stop().restart().start().resume(); // home button, then back to the app
+        assertFalse(shadowOf(web).wasDestroyCalled());
+        c.pause().stop().destroy();
+        assertTrue(shadowOf(web).wasDestroyCalled());
+    }
+
     /** Loads the fragment's second page, then pauses and resumes its screen: each course shows at most once; gives the count loaded before. */
     private int pagedAndResumed(Fragment f, int listId) {
         ActivityController<MeetLiveRoomActivity> c = Robolectric.buildActivity(MeetLiveRoomActivity.class).setup();

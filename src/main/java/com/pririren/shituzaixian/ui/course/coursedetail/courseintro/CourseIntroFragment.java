@@ -119,17 +119,6 @@ public class CourseIntroFragment extends MVPBaseFragment<CourseIntroContract.Vie
     }
 
     @Override
-    public void onStop() {
-        try {
-            // The WebView is destroyed on every stop, so it cannot be reused after the fragment is
-            // restarted.
-            mWebView.destroy();
-        } catch (Exception e) {
-        }
-        super.onStop();
-    }
-
-    @Override
     protected void onReady() {
 
     }
@@ -153,6 +142,8 @@ public class CourseIntroFragment extends MVPBaseFragment<CourseIntroContract.Vie
 
     @Override
     public void onDestroyView() {
+        // The WebView is released with its view, not on stop, so it still shows after a restart.
+        mWebView.destroy();
         super.onDestroyView();
         unbinder.unbind();
     }
