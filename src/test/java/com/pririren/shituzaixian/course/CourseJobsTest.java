@@ -325,6 +325,24 @@ public class CourseJobsTest extends BackendTest {
     }
 
     @Test
+    public void buyNowFollowsTheServersAnswerWhateverItsWords() {
+        login("13800000001");
+        backend.route("Order/confirmOrder", r -> {
+            r.needUser();
+            return new Backend.Raw("{\"status\":6,\"info\":\"Course already purchased\",\"data\":[]}");
+        });
+        CourseDetailActivity d = start(CourseDetailActivity.class, detailIntent(21, "0"));
+        click(d, R.id.tv_buy);
+        waitFor(() -> shadowOf(d).peekNextStartedActivityForResult() != null); // the order screen tells it
+        assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(d).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        backend.tokens.clear(); // the login has run out
+        click(d, R.id.tv_buy);
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(d).peekNextStartedActivityForResult());
+    }
+
+    @Test
     public void theIntroductionStillShowsAfterTheScreenIsLeftAndComesBack() {
         login("13800000001");
         ActivityController<CourseDetailActivity> c = Robolectric.buildActivity(CourseDetailActivity.class, detailIntent(21, "0")).setup();

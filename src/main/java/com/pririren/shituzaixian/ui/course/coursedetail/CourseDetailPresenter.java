@@ -18,7 +18,7 @@ import lnkj.lnlibrary.helper.net.callback.CallbackListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONTokener;
+import org.json.JSONObject;
 
 /**
  * Presenter for the course detail screen; each request reports back to the view with code 1 on
@@ -70,22 +70,23 @@ public class CourseDetailPresenter extends BasePresenterImpl<CourseDetailContrac
                     @Override
                     public void onResponse(String response) {
                         if (mView!=null) {
-                            // Only JSONException is caught; any other parse failure, such as a
-                            // null getData(), propagates out of the callback.
+                            // Only JSONException is caught; any other parse failure
+                            // propagates out of the callback.
                             try {
-                                // value of the "data" field, without the closing brace of the response
-                                String s1 = response.substring(response.indexOf("d") + 6, response.length() - 1);
-                                // The first character of s1 decides the branch: "[" yields a
-                                // JSONArray, "{" yields a JSONObject.
-                                Object object = new JSONTokener(s1).nextValue();
+                                // value of the "data" field: a JSONArray or a JSONObject
+                                JSONObject json = new JSONObject(response);
+                                Object object = json.get("data");
                                 // An array in "data" is treated as success with nothing to
                                 // confirm, so the view receives a null model with code 1.
                                 if (object instanceof JSONArray) {
                                     mView.onGet(1,"获取成功",null);
+                                }else if (json.optInt("status") == 0) {
+                                    // A failed check (e.g. 请先登录) carries no order: its info is shown.
+                                    mView.onGet(0,json.optString("info"),null);
                                 }else {
                                     final Type jsonType = new TypeToken<ConfirmOrderDetailsModel>() {}.getType();
                                     Gson gson = new Gson();
-                                    // The whole response is parsed here, not s1, because
+                                    // The whole response is parsed here, not only "data", because
                                     // ConfirmOrderDetailsModel wraps the payload under getData().
                                     ConfirmOrderDetailsModel m=gson.fromJson(response,jsonType);
                                     ConfirmDetailModel c=new ConfirmDetailModel();
@@ -104,9 +105,9 @@ public class CourseDetailPresenter extends BasePresenterImpl<CourseDetailContrac
                                     mView.onGet(1,"获取成功",c);
                                 }
                             } catch (JSONException e) {
-                                // A parse failure is only logged, and the view is never called
-                                // back.
+                                // A reply that is not JSON reaches the view as a failure.
                                 e.printStackTrace();
+                                mView.onGet(0,"获取失败",null);
                             }
                         }
                     }
