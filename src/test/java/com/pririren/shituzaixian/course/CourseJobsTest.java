@@ -198,6 +198,7 @@ public class CourseJobsTest extends BackendTest {
         shadowOf(c).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals("中山路100号", text(c.findViewById(R.id.tv_address)).trim());
 
+        click(c, R.id.ll_agreement);
         click(c, R.id.ll_alipay);
         click(c, R.id.tv_confirm_pay);
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -230,6 +231,7 @@ public class CourseJobsTest extends BackendTest {
         login("13800000001");
         ConfirmOrderActivity c = start(ConfirmOrderActivity.class, new Intent().putExtra("id", "24").putExtra("is_group", "1"));
         waitFor(() -> text(c).contains("¥ 399.00"));
+        click(c, R.id.ll_agreement);
         click(c, R.id.ll_wechat);
         click(c, R.id.tv_confirm_pay);
         waitFor(() -> "未安装微信,请安装后再支付".equals(ShadowToast.getTextOfLatestToast())); // the request went to WeChat
@@ -340,6 +342,37 @@ public class CourseJobsTest extends BackendTest {
         click(d, R.id.tv_buy);
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(d).peekNextStartedActivityForResult());
+    }
+
+    @Test
+    public void payingAsksForTheAgreementAndABookCoursesAddress() {
+        login("13800000001");
+        ConfirmOrderActivity c = start(ConfirmOrderActivity.class, new Intent().putExtra("id", "24").putExtra("is_group", "1"));
+        waitFor(() -> text(c).contains("¥ 399.00"));
+        int orders = backend.table("orders").size();
+        click(c, R.id.tv_confirm_pay);
+        assertEquals("请先阅读并同意课程协议", ShadowToast.getTextOfLatestToast());
+        waitForNet();
+        assertEquals(orders, backend.table("orders").size());
+        click(c, R.id.ll_agreement);
+        click(c, R.id.tv_confirm_pay);
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(orders + 1, backend.table("orders").size());
+
+        login("13800000002");
+        Backend.find(backend.table("addresses"), "id", "3").put("is_default", 0); // no default address
+        boolean[] asked = {false};
+        backend.route("Order/confirmPay", r -> {
+            asked[0] = true;
+            throw new Backend.Fail("下单");
+        });
+        ConfirmOrderActivity book = start(ConfirmOrderActivity.class, new Intent().putExtra("id", "23").putExtra("is_group", "1"));
+        waitFor(() -> text(book).contains("添加收货地址"));
+        click(book, R.id.ll_agreement);
+        click(book, R.id.tv_confirm_pay);
+        waitForNet();
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(asked[0]);
     }
 
     @Test

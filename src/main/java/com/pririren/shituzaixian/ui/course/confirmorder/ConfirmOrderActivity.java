@@ -255,10 +255,15 @@ public class ConfirmOrderActivity extends MVPBaseActivity<ConfirmOrderContract.V
 
     @OnClick(R.id.tv_confirm_pay)
     public void onTvConfirmPayClicked() {
+        // The agreement shown (protocol_type 1) must be ticked before paying.
+        if (llXieyi.getVisibility() == View.VISIBLE && !chkAgree.isChecked()) {
+            showToast("请先阅读并同意课程协议");
+            return;
+        }
         String addressId = "";
-        // An address is required only while the address card is visible; otherwise addressId goes
-        // out as "".
-        if (llAddress.getVisibility() == View.VISIBLE) {
+        // An address is required while the address area is shown (is_book 1), even before one is
+        // picked, and sent while its card is visible; otherwise addressId goes out as "".
+        if (flAddress.getVisibility() == View.VISIBLE || llAddress.getVisibility() == View.VISIBLE) {
             if (address == null) {
                 showToast("请选择地址");
                 return;
@@ -273,9 +278,9 @@ public class ConfirmOrderActivity extends MVPBaseActivity<ConfirmOrderContract.V
         String phone = etPhoneNum.getText().toString().trim();
         String idNum = etIdNum.getText().toString().trim();
         String is_group = "0";
-        // this.is_group is the field from the intent; the local of the same name is what gets
-        // sent.
-        if (this.is_group.equals("2")) {
+        // this.is_group is the field from the intent (null when absent); the local of the same
+        // name is what gets sent.
+        if ("2".equals(this.is_group)) {
             is_group = "1";
         }
         String user_id = UserInfoModel.getUser().getId();
