@@ -229,8 +229,8 @@ public class WritingTestFragment extends MVPListBaseFragment<WritingTestContract
 
         String status = "";
         boolean gone = false;
-        // Statuses 2, 4 and 5 hide the status row. An unknown status gives empty text and keeps
-        // the row visible.
+        // Statuses 2, 4 and 5 show the status row (setGone(id, true) shows a view). An unknown
+        // status gives empty text and hides the row.
         switch (item.getStatus()) {
             case 1:
                 status = "未开播";
@@ -273,8 +273,8 @@ public class WritingTestFragment extends MVPListBaseFragment<WritingTestContract
                     (View) holder.getView(R.id.ll_teacher2),
                     (View) holder.getView(R.id.ll_teacher3)
             };
-            // setGone(false) shows all three teacher slots. A view holder that is used again keeps
-            // the slots it showed for an earlier item.
+            // setGone(false) hides all three teacher slots first, so a view holder that is used
+            // again keeps no slot it showed for an earlier item.
             holder.setGone(R.id.ll_teacher1, false)
                     .setGone(R.id.ll_teacher2, false)
                     .setGone(R.id.ll_teacher3, false);
