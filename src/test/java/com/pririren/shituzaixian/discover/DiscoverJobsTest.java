@@ -249,6 +249,18 @@ public class DiscoverJobsTest extends BackendTest {
         assertEquals("video-bytes", stored(post.getString("video").replace("https://media.example/", "")));
     }
 
+    @Test
+    public void aNoticeWhoseSignUpStatusTurnsZeroShowsNoStatusAfterARefresh() {
+        login(WANG);
+        View list = host(ExamFragment.newInstance()).getWindow().getDecorView();
+        waitFor(() -> rows(list) == 3);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_2).getVisibility());
+        Backend.find(backend.table("notices"), "id", 1).put("sign_up_status", 0);
+        ((SmartRefreshLayout) list.findViewById(R.id.mSmartRefreshLayout)).autoRefresh();
+        waitForNet();
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_2).getVisibility());
+    }
+
     // ---- helpers
 
     /** Starts "my posts" (a fragment host of the app) and puts the fragment in its place. */

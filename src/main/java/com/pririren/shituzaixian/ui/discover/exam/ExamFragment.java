@@ -175,11 +175,14 @@ public class ExamFragment extends MVPListBaseFragment<ExamContract.View, ExamPre
         TextView tv_2=item.getView(R.id.tv_2);
         TextView tv_3=item.getView(R.id.tv_3);
         TextView tv_4=item.getView(R.id.tv_4);
-        // Rows are recycled, so status 0 or an unknown status keeps whatever visibility the
-        // previous item left on tv_1 to tv_4.
+        // Rows are recycled, so status 0 hides all four labels; an unknown status keeps whatever
+        // visibility the previous item left on tv_1 to tv_4.
         switch (examList.getSign_up_status()){
             case 0:
-
+                tv_1.setVisibility(View.GONE);
+                tv_2.setVisibility(View.GONE);
+                tv_3.setVisibility(View.GONE);
+                tv_4.setVisibility(View.GONE);
                 break;
             case 1:
                 tv_1.setVisibility(View.VISIBLE);
