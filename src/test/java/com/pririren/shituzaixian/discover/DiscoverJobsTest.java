@@ -1,6 +1,7 @@
 package com.pririren.shituzaixian.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -261,6 +262,26 @@ public class DiscoverJobsTest extends BackendTest {
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_2).getVisibility());
     }
 
+    @Test
+    public void aSecondPickAddsPhotosUpToNineAndABatchWithAFailedUploadIsNotPosted() throws Exception {
+        login(WANG);
+        ReleaseActivity release = start(ReleaseActivity.class);
+        ((EditText) release.findViewById(R.id.et_content)).setText("今天的学习笔记");
+        RecyclerView grid = release.findViewById(R.id.rv);
+        pick(release, grid, file("a.jpg", "photo-a"), file("b.jpg", "photo-b"));
+        File[] more = new File[8];
+        more[0] = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg"); // deleted since it was picked
+        for (int i = 1; i < more.length; i++) more[i] = file("c" + i + ".jpg", "photo-c" + i);
+        pick(release, grid, more);
+        assertEquals(9, grid.getAdapter().getItemCount()); // nine photos and no add tile
+
+        int posts = backend.table("posts").size();
+        click(release, R.id.tv_submit);
+        waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(posts, backend.table("posts").size());
+        assertFalse(release.isFinishing());
+    }
+
     // ---- helpers
 
     /** Starts "my posts" (a fragment host of the app) and puts the fragment in its place. */
@@ -304,6 +325,18 @@ public class DiscoverJobsTest extends BackendTest {
         for (Map.Entry<String, byte[]> e : backend.objects.entrySet())
             if (e.getKey().endsWith("/" + key)) return new String(e.getValue(), StandardCharsets.UTF_8);
         throw new AssertionError("not stored: " + key + " in " + backend.objects.keySet());
+    }
+
+    /** Taps the grid's add tile and picks these files in the gallery. */
+    private void pick(ReleaseActivity release, RecyclerView grid, File... files) {
+        cell(grid, grid.getAdapter().getItemCount() - 1).performClick();
+        Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
+        for (int i = 1; i < files.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(release).receiveResult(pick, Activity.RESULT_OK, picked);
+        idle();
     }
 
     private static File file(String name, String content) throws Exception {

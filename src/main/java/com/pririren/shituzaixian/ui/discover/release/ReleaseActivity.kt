@@ -121,7 +121,7 @@ class ReleaseActivity : MVPBaseActivity<ReleaseContract.View, ReleasePresenter>(
                 // 进入相册
                 PictureSelector.create(this@ReleaseActivity)
                     .openGallery(PictureMimeType.ofImage())
-                    .maxSelectNum(maxSelectNum)//最大图片选择数量
+                    .maxSelectNum(maxSelectNum - been.count { it.src == 0 })//最大图片选择数量，已选的照片也算在内
                     .minSelectNum(1)//最小选择数量
                     .imageSpanCount(4)// 每行显示个数 int
                     .selectionMode(PictureConfig.MULTIPLE)//多选
@@ -256,9 +256,9 @@ class ReleaseActivity : MVPBaseActivity<ReleaseContract.View, ReleasePresenter>(
                 been.add(bean)
             }
 
-            // The add button is appended only while fewer than 9 photos are picked, matching
+            // The add button is appended only while the grid holds fewer than 9 photos, matching
             // maxSelectNum, so a full grid has no add tile.
-            if (selectList.size < 9) {
+            if (been.size < maxSelectNum) {
                 val bean = PhotoBean()
                 bean.src = R.mipmap.detail_button_add
                 been.add(bean)

@@ -21,6 +21,7 @@ import lnkj.lnlibrary.helper.net.ResponseResult
 import lnkj.lnlibrary.helper.net.callback.CallbackListener
 import lnkj.lnlibrary.util.utilcode.FileUtils
 import lnkj.lnlibrary.util.utilcode.TimeUtils
+import lnkj.lnlibrary.util.utilcode.ToastUtils
 
 class ReleasePresenter : BasePresenterImpl<ReleaseContract.View>(), ReleaseContract.Presenter {
     override fun uoLoadFiles(medias: MutableList<LocalMedia>) {
@@ -31,6 +32,8 @@ class ReleasePresenter : BasePresenterImpl<ReleaseContract.View>(), ReleaseContr
         val ossfilepaths = mutableListOf<String>()
         //每个文件是否已上传结束
         val datas = mutableListOf<Boolean>()
+        //是否有文件上传失败
+        var failed = false
         // With an empty list no callback ever fires, so onUploadFinish is never called after
         // onUploadStart.
         medias.forEachIndexed { index, localMedia ->
@@ -69,7 +72,7 @@ class ReleasePresenter : BasePresenterImpl<ReleaseContract.View>(), ReleaseContr
                     OSSProgressCallback<PutObjectRequest> { request, currentSize, totalSize -> },
                     object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                         override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
-                            markDone()
+                            synchronized(datas) { markDone() }
                         }
 
                         override fun onFailure(
@@ -77,10 +80,16 @@ class ReleasePresenter : BasePresenterImpl<ReleaseContract.View>(), ReleaseContr
                             clientException: ClientException?,
                             serviceException: ServiceException?
                         ) {
-                            markDone()
+                            synchronized(datas) {
+                                failed = true
+                                markDone()
+                            }
                         }
 
                         // 成功或失败都算结束，全部结束后通知界面
+                        // Callbacks of one batch arrive on several OSS threads, so both callers hold
+                        // the lock on datas: the flag update and the all-done check are one step,
+                        // and exactly one callback notifies.
                         private fun markDone() {
                             datas[index] = true
                             // Returns from stop as soon as any upload is still pending; only the
@@ -100,9 +109,13 @@ class ReleasePresenter : BasePresenterImpl<ReleaseContract.View>(), ReleaseContr
                                 // on the UI thread.
                                 HttpUtils.runOnUiThread{
                                     mView?.onUploadFinish()
-                                    // Failed uploads still keep their key here, so the list can
-                                    // name objects that were never stored.
-                                    mView?.uoLoadFiles(ossfilepaths)
+                                    // A batch with a failed upload is not posted, since its key
+                                    // would name an object that was never stored.
+                                    if (failed) {
+                                        ToastUtils.showShort("上传失败")
+                                    } else {
+                                        mView?.uoLoadFiles(ossfilepaths)
+                                    }
                                 }
 
                             }
