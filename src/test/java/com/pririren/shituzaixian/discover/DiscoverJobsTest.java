@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,6 +53,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class DiscoverJobsTest extends BackendTest {
@@ -280,6 +284,22 @@ public class DiscoverJobsTest extends BackendTest {
         waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(posts, backend.table("posts").size());
         assertFalse(release.isFinishing());
+    }
+
+    @Test
+    public void backDuringAVideoUploadAsksWhetherToCancelIt() throws Exception {
+        login(WANG);
+        ReleaseActivity release = start(ReleaseActivity.class, new Intent().putExtra("type", 2));
+        release.setVideo_url(file("clip.mp4", "video-bytes").getPath());
+        ((EditText) release.findViewById(R.id.et_content)).setText("答题视频");
+        click(release, R.id.tv_submit);
+        release.getDialog2().onBackPressed();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(text(confirm.getWindow().getDecorView()).contains("取消上传?"));
+        ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(release.getDialog2().isShowing());
+        assertTrue(release.findViewById(R.id.tv_submit).isClickable());
     }
 
     // ---- helpers

@@ -315,7 +315,7 @@ class ReleaseActivity : MVPBaseActivity<ReleaseContract.View, ReleasePresenter>(
                 .setTitle("上传视频")
                 .setMessage("准备上传")
                 .setOnCancelListener {
-                    android.support.v7.app.AlertDialog.Builder(application)
+                    android.support.v7.app.AlertDialog.Builder(this@ReleaseActivity)
                             .setTitle("取消上传?")
                             .setMessage("请确认")
                             .setPositiveButton("是") { di, i ->
@@ -329,7 +329,6 @@ class ReleaseActivity : MVPBaseActivity<ReleaseContract.View, ReleasePresenter>(
                             .setCancelable(false)
                             .show()
                 }
-                .setCancelable(false)
                 .show()
         // Seconds since the epoch, not milliseconds, so two uploads by the same user within one
         // second get the same key.
