@@ -36,6 +36,7 @@ import com.pririren.shituzaixian.ui.course.meetinglive.MeetLiveRoomActivity;
 import com.pririren.shituzaixian.ui.course.meetingtest.MeetingTestFragment;
 import com.pririren.shituzaixian.ui.course.writingtest.WritingTestFragment;
 import com.pririren.shituzaixian.ui.livebroadcast.LiveBroadFragment;
+import com.pririren.shituzaixian.ui.livebroadcast.livelist.LiveListAdapter;
 import com.pririren.shituzaixian.ui.livebroadcast.livelist.LiveListFragment;
 import com.pririren.shituzaixian.ui.main.MainActivity;
 import com.pririren.shituzaixian.ui.meeting.MeetingOneActivity;
@@ -49,9 +50,12 @@ import com.pririren.shituzaixian.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import cn.jzvd.Jzvd;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
@@ -105,6 +109,11 @@ public class CourseJobsTest extends BackendTest {
         rv.scrollBy(0, 100000);
         waitFor(() -> rv.getAdapter().getItemCount() == 13);
         assertTrue(row(rv, "直播加课9") != null);
+        // leaving for another screen and coming back reloads page 1 instead of appending page 2 again
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        waitForNet();
+        assertEquals(10, rv.getAdapter().getItemCount());
 
         row(rv, "行测直播公开课").findViewById(R.id.title_ll).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
@@ -115,6 +124,19 @@ public class CourseJobsTest extends BackendTest {
         waitFor(() -> row(plan, "行测直播") != null);
         row(plan, "行测直播").performClick();
         waitFor(() -> "进入直播间 room51".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aLiveListSectionCollapsesAndExpandsWhenItsHeaderIsTapped() {
+        CourseModel live = Backend.find(backend.table("courses"), "id", 31).toJavaObject(CourseModel.class);
+        LiveListAdapter adapter = new LiveListAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(live, live));
+        assertEquals(4, adapter.getItemCount());
+        RecyclerView.ViewHolder header = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.bindViewHolder(header, 0);
+        header.itemView.findViewById(R.id.item_title_re).performClick();
+        assertEquals(3, adapter.getItemCount());
+        header.itemView.findViewById(R.id.item_title_re).performClick();
+        assertEquals(4, adapter.getItemCount());
     }
 
     @Test

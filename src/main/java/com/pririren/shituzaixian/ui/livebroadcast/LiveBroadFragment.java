@@ -90,8 +90,9 @@ public class LiveBroadFragment extends MVPListBaseFragment<LiveBroadContract.Vie
     @Override
     public void onResume() {
         super.onResume();
-        // Re-requests the current page on every resume. When page is 1, the response replaces the
-        // list.
+        // Reloads from page 1 on every resume; the response replaces the list, so pages loaded
+        // before are not appended a second time.
+        page = 1;
         mPresenter.getCoursesList(1, page);
         //每次显示界面都调用
     }

@@ -56,8 +56,8 @@ public class LiveListAdapter extends SectionedRecyclerViewAdapter<HeaderHolder, 
     @Override
     protected int getItemCountForSection(final int section) {
         {
-            // Each section always holds exactly one item row, regardless of its expanded state.
-            return 1;
+            // Each section holds one item row while expanded and none while collapsed.
+            return mBooleanMap.get(section) ? 1 : 0;
         }
     }
 
