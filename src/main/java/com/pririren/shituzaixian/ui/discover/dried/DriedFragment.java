@@ -219,6 +219,7 @@ public class DriedFragment extends MVPListBaseFragment<DriedContract.View, Dried
             mSmartRefreshLayout.finishRefresh();
             mSmartRefreshLayout.finishLoadmore();
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }

@@ -243,7 +243,7 @@ public class ExamFragment extends MVPListBaseFragment<ExamContract.View, ExamPre
             mSmartRefreshLayout.finishRefresh();
             mSmartRefreshLayout.finishLoadmore();
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 }
