@@ -1,6 +1,7 @@
 package com.pririren.shituzaixian.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,14 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pririren.backend.Backend;
 import com.pririren.shituzaixian.BackendTest;
 import com.pririren.shituzaixian.R;
 import com.pririren.shituzaixian.ui.manmachine.ManEaminationActivity;
@@ -22,8 +27,13 @@ import com.pririren.shituzaixian.ui.manmachine.ManLoginActivity;
 import com.pririren.shituzaixian.ui.manmachine.ManMachineDialogueActivity;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -67,6 +77,7 @@ public class ManMachineExamJobTest extends BackendTest {
 
         ManEaminationAnswerActivity review = start(ManEaminationAnswerActivity.class, next(score));
         waitFor(() -> shown(review, R.id.question_title_rv).equals("考生进入考场后应首先："));
+        assertEquals(View.VISIBLE, review.findViewById(R.id.next_tv).getVisibility());
         assertEquals("A", shown(review, R.id.correct_tv));
         assertEquals("进入考场先核对个人信息。", shown(review, R.id.answer_tv));
         cell(sheet(review), 1).performClick();
@@ -90,6 +101,77 @@ public class ManMachineExamJobTest extends BackendTest {
         end.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(exam::isFinishing);
         assertEquals("40分", shown(start(ManEaminationAssignmentActivity.class, next(exam)), R.id.seat_number_tv));
+    }
+
+    @Test
+    public void eachAnswerIsHandedInWithItsOwnTypeAndAFailedHandInKeepsTheExam() {
+        login("13800000001");
+        ManEaminationActivity exam = start(ManEaminationActivity.class, examIntent());
+        waitFor(() -> shown(exam, R.id.question_title_rv).startsWith("1、") && sheet(exam).getAdapter().getItemCount() == 3);
+        choose(exam, 0);
+        click(exam, R.id.next_tv);
+        waitFor(() -> shown(exam, R.id.question_title_rv).startsWith("2、"));
+        choose(exam, 1);
+        click(exam, R.id.next_tv);
+        waitFor(() -> shown(exam, R.id.question_title_rv).startsWith("3、"));
+        choose(exam, 0);
+        backend.route("Exam/getAnswerInfo", r -> { throw new Backend.Fail("网络不稳定"); });
+        cell(sheet(exam), 0).performClick(); // the question does not come
+        waitForNet();
+        AtomicReference<String> sent = new AtomicReference<>();
+        backend.route("Exam/getPracticeReport", r -> { sent.set(r.get("exam_info")); throw new Backend.Fail("交卷失败"); });
+        click(exam, R.id.submit_tv);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForNet();
+        assertFalse(exam.isFinishing());
+        assertEquals("交卷失败", ShadowToast.getTextOfLatestToast());
+        StringBuilder types = new StringBuilder();
+        for (Object o : JSON.parseArray(sent.get())) types.append(((JSONObject) o).getString("type")).append(':').append(((JSONObject) o).getString("answer")).append(' ');
+        assertEquals("1:1 2:2 3:1 ", types.toString());
+    }
+
+    @Test
+    public void tapsBeforeAQuestionHasComeNeitherCrashNorFileAnotherQuestionsChoices() {
+        login("13800000001");
+        ActivityController<ManEaminationActivity> c = Robolectric.buildActivity(ManEaminationActivity.class, examIntent()).create();
+        ManEaminationActivity exam = c.get();
+        exam.onClick(exam.findViewById(R.id.next_tv)); // nothing has come yet
+        c.start().postCreate(null).resume().visible();
+        waitFor(() -> sheet(exam).getAdapter().getItemCount() == 3);
+        waitForNet();
+        cell(sheet(exam), 0).performClick();
+        waitFor(() -> shown(exam, R.id.question_title_rv).equals("1、考生进入考场后应首先："));
+        choose(exam, 0);
+        exam.onClick(exam.findViewById(R.id.next_tv));
+        exam.onClick(exam.findViewById(R.id.next_tv)); // question 2 has not come yet
+        assertEquals("总题数： [ 3 ]   已答 [ 1 ] 题", shown(exam, R.id.quest_num_tv));
+        waitForNet();
+    }
+
+    @Test
+    public void aOneQuestionPaperOffersNoNextAndTheReviewWaitsForItsQuestions() {
+        login("13800000001");
+        backend.table("robot_questions").removeIf(q -> !"9011".equals(((JSONObject) q).getString("exam_id")));
+        ManEaminationActivity exam = start(ManEaminationActivity.class, examIntent());
+        waitFor(() -> shown(exam, R.id.question_title_rv).startsWith("1、") && sheet(exam).getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, exam.findViewById(R.id.next_tv).getVisibility());
+
+        Intent report = new Intent().putExtra("result", "{\"exam_answer\":[{\"num\":1,\"status\":-1}]}").putExtra("exam_paper_id", 901);
+        ManEaminationAnswerActivity review = start(ManEaminationAnswerActivity.class, report);
+        waitFor(() -> shown(review, R.id.question_title_rv).equals("考生进入考场后应首先："));
+        assertEquals(View.GONE, review.findViewById(R.id.next_tv).getVisibility());
+
+        CountDownLatch go = new CountDownLatch(1);
+        backend.route("Exam/getAllParsing", r -> { go.await(10, TimeUnit.SECONDS); throw new Backend.Fail("网络不稳定"); });
+        ManEaminationAnswerActivity early = start(ManEaminationAnswerActivity.class, report);
+        cell(sheet(early), 0).performClick(); // its questions have not come
+        go.countDown();
+        waitForNet();
+        assertEquals("", shown(early, R.id.question_title_rv));
+    }
+
+    private static Intent examIntent() {
+        return new Intent().putExtra("exam_paper_id", 901).putExtra("exam_time", 30).putExtra("zhunkaozheng", "12345678");
     }
 
     private static String shown(Activity a, int id) {

@@ -28,6 +28,7 @@ import com.pririren.shituzaixian.adapter.BaseRecyclerHolder;
 import com.pririren.shituzaixian.ui.MyBaseActivity;
 import com.pririren.shituzaixian.ui.practice.testreport.AnswerToSubmit;
 import com.pririren.shituzaixian.util.FullScreenUtils;
+import com.luck.picture.lib.tools.ToastManage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,10 +81,15 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
     private List<ManEaminationSelectBean> questSelectList = new ArrayList<>();
     /**
      * One entry per question, indexed like questSelectList; each is the chosen option sorts joined
-     * by "/", or "" when unanswered. It is padded to exam_num in setAnswerInfo, so set(num, ...)
-     * before the first response would throw.
+     * by "/", or "" when unanswered. It is padded to exam_num in setAnswerInfo, so slectOnCLick
+     * saves nothing before the first response.
      */
     private List<String> answerList = new ArrayList<>();
+    /**
+     * Each question's type as its response gave it, indexed like answerList; "0" until the
+     * question has been loaded.
+     */
+    private List<String> typeList = new ArrayList<>();
     /**
      * Zero-based index of the question on screen; it is sent to the presenter and used to index
      * answerList and questSelectList.
@@ -195,8 +201,9 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
     }
 
     /**
-     * Hides "previous" on the first question and "next" on the last, then loads question num;
-     * exam_num comes from the last response, so it is 0 until one arrives.
+     * Hides "previous" on the first question and "next" on the last, empties the options of the
+     * question left, then loads question num; exam_num comes from the last response, so it is 0
+     * until one arrives.
      */
     private void initApi() {
         if (num <= 0) {
@@ -210,6 +217,8 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
         } else {
             nextTv.setVisibility(View.VISIBLE);
         }
+        questList.clear();
+        initQuestAdapter();
         manEaminationPresenter.getAnswerInfo(exam_paper_id, num);
     }
 
@@ -217,6 +226,11 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
      * 根据选定的情况 修改存放答案的list
      */
     private void slectOnCLick() {
+        // No options of question num are on screen until its response comes; there is nothing
+        // to save then.
+        if (questList.isEmpty()) {
+            return;
+        }
         selectString = "";
         for (int i = 0; i < questList.size(); i++) {
             if (questList.get(i).isSelect()) {
@@ -225,13 +239,12 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
             }
         }
         if (selectString.length() > 0) {
-            // answerList.get and questSelectList.get at num throw if either list is shorter than
-            // num + 1, e.g. before the answer sheet has loaded.
+            // The answer sheet may not have loaded yet; then only answerList takes the choice.
             answerList.set(num, selectString.substring(1, selectString.length()));
-            questSelectList.get(num).setSelect(true);
+            if (num < questSelectList.size()) questSelectList.get(num).setSelect(true);
         } else {
             answerList.set(num, "");
-            questSelectList.get(num).setSelect(false);
+            if (num < questSelectList.size()) questSelectList.get(num).setSelect(false);
         }
         initQuestSelectAdapter();
         // Recounted from scratch each time so clearing an answer lowers the count.
@@ -277,9 +290,8 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
             AnswerToSubmit answerToSubmit = new AnswerToSubmit();
             answerToSubmit.setExam_id("" + questSelectList.get(i).getExam_id());
             answerToSubmit.setSort("" + questSelectList.get(i).getSort());
-            // Every entry gets the type of the question last loaded, not each
-            // question's own type.
-            answerToSubmit.setType("" + manEaminationBean.getType());
+            // Each entry gets its own question's type.
+            answerToSubmit.setType(typeList.get(i));
             // Stored "1/3" becomes "1,3" in the payload.
             answerToSubmit.setAnswer(answerList.get(i).replace("/", ","));
             answerToSubmitList.add(answerToSubmit);
@@ -445,10 +457,16 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
 
     @Override
     public void setAnswerInfo(int code, String msg, String model) {
+        // A failed request brings "" and no question.
+        if (code != 1) {
+            ToastManage.s(this, msg);
+            return;
+        }
         manEaminationBean = new Gson().fromJson(model, ManEaminationBean.class);
         exam_num = manEaminationBean.getExam_num();
         type = manEaminationBean.getType();
         questionTitleRv.setText(num + 1 + "、" + manEaminationBean.getExam_title());
+        nextTv.setVisibility((num + 1) >= exam_num ? View.GONE : View.VISIBLE);
         questNumTv.setText("总题数： [ " + exam_num + " ]   已答 [ " + selectNum + " ] 题");
         //按已存答案 更新 questList
         questList.clear();
@@ -457,9 +475,11 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
         if (answerList.size() < exam_num) {
             for (int i = 0; i < exam_num; i++) {
                 answerList.add("");
+                typeList.add("0");
                 LogUtils.d("sort", manEaminationBean.getNum());
             }
         }
+        typeList.set(num, "" + type);
 
 
         String selectAnswerStr = answerList.get(num);
@@ -493,6 +513,11 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
 
     @Override
     public void setPracticeReport(int code, String msg, String model) {
+        // A failed hand-in keeps the exam open so it can be handed in again.
+        if (code != 1) {
+            ToastManage.s(this, msg);
+            return;
+        }
         LogUtils.d("提交了试卷", model);
         // The server result and paper id are handed on and this screen closes, so back does not
         // return to a submitted exam.

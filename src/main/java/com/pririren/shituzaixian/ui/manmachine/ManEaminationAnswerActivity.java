@@ -83,6 +83,8 @@ public class ManEaminationAnswerActivity extends MyBaseActivity implements ManEa
         titleTv.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         timeLl.setVisibility(View.GONE);
         submitTv.setVisibility(View.GONE);
+        // "Next" shows once setAllParsing knows the question count.
+        nextTv.setVisibility(View.GONE);
         lookAnswerLl.setVisibility(View.VISIBLE);
         FullScreenUtils.fullScreen(this, statusBarLLayout, R.color.transparent);
         questionRv.setLayoutManager(new LinearLayoutManager(this));
@@ -211,7 +213,9 @@ public class ManEaminationAnswerActivity extends MyBaseActivity implements ManEa
                 @Override
                 public void onItemClick(RecyclerView parent, View view, int position) {
                     // Grid position is used directly as the question index, which assumes the
-                    // report entries and questAllList are in the same order.
+                    // report entries and questAllList are in the same order. The grid is filled
+                    // from the intent, so it can be tapped before the questions have come.
+                    if (position >= questAllList.size()) return;
                     num = position;
                     slectOnCLick();
                 }
@@ -275,13 +279,15 @@ public class ManEaminationAnswerActivity extends MyBaseActivity implements ManEa
 
     @Override
     public void setAllParsing(int code, String message, List<ManEaminationAnswerBean> list) {
-        if (list.size() > 0) {
+        // A failed request brings a null list.
+        if (list != null && list.size() > 0) {
             // num is still 0 on first load, so this reads the first question; exam_num is taken
             // from that item alone.
             exam_num = list.get(num).getExam_num();
             questionTitleRv.setText(list.get(num).getExam_info().getExam_title());
             correctTv.setText(list.get(num).getExam_answer().getAnswer_name());
             answerTv.setText(list.get(num).getExam_answer().getAnalysis());
+            nextTv.setVisibility(num + 1 >= exam_num ? View.GONE : View.VISIBLE);
             // Appended without clearing, so a second delivery would duplicate questions.
             questAllList.addAll(list);
             questNowList.clear();
