@@ -155,9 +155,7 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
      */
     private void endExam() {
         AlertDialog.Builder builder = new AlertDialog.Builder(ManEaminationActivity.this);
-        // create() here builds a separate dialog from the one show() displays below, so onDestroy
-        // dismisses an instance that was never shown.
-        endDialogInterface = builder.create();
+        // The dialog show() displays below is the one kept, so onDestroy dismisses it.
         builder.setTitle("提示").setMessage("考试时间结束，是否交卷")
                 .setPositiveButton("交卷", new DialogInterface.OnClickListener() {
 
@@ -173,7 +171,7 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
                 finish();
             }
         });
-        builder.show();
+        endDialogInterface = builder.show();
     }
 
     @OnClick({R.id.back_img, R.id.up_tv, R.id.next_tv, R.id.submit_tv})
@@ -262,7 +260,6 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
     private void submitDailog() {
         // 创建提交对话框
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        subDialogInterface = builder.create();
         builder.setTitle("提示").setMessage("确定要提交了吗")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
@@ -277,7 +274,7 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
                 arg0.dismiss();
             }
         });
-        builder.show();
+        subDialogInterface = builder.show();
 
     }
 
@@ -417,7 +414,6 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
     private void backDialog() {
         // 创建退出对话框
         AlertDialog.Builder builder = new AlertDialog.Builder(ManEaminationActivity.this);
-        dialogInterface = builder.create();
         builder.setTitle("提示").setMessage("确定要退出考试吗")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
@@ -433,7 +429,7 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
                 arg0.dismiss();
             }
         });
-        builder.show();
+        dialogInterface = builder.show();
     }
 
     @Override
