@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -47,8 +48,10 @@ import com.pririren.shituzaixian.ui.practice.dopractice.TestHubHelper;
 import com.pririren.shituzaixian.ui.practice.practicelist.SecondMenuEntity;
 import com.pririren.shituzaixian.ui.practice.tabtitles.TabChoseActivity;
 import com.pririren.shituzaixian.wxapi.WXPayEntryActivity;
+import com.squareup.okhttp.Dispatcher;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -430,6 +433,15 @@ public class CourseJobsTest extends BackendTest {
         List<String> out = new ArrayList<>();
         for (Object c : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) out.add(((CourseModel) c).getName());
         return out;
+    }
+
+    @Test
+    public void anInterviewListThatComesAsAnErrorObjectListsNothing() {
+        // Not logged in, the server answers {"status":0,"info":"请先登录","data":null} instead of a list.
+        MeetingOneActivity m = start(MeetingOneActivity.class, new Intent().putExtra("mid", 3).putExtra("category", 1));
+        Dispatcher net = OkHttpUtils.getClient().getDispatcher();
+        waitFor(() -> net.getRunningCallCount() + net.getQueuedCallCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals("专项练习\n", text(m));
     }
 
     /** Hosts the fragment in a plain app screen and gives the course names its list shows. */

@@ -26,10 +26,9 @@ public class MeetingAdapter extends BaseQuickAdapter<MeetingModel, BaseViewHolde
         holder.setText(R.id.tv_difficulty, String.format("难度%s", modelrv.getDifficulty()));
 
         // An empty completion text falls back to the question count, e.g. count 12 shows "12道"; a
-        // zero count leaves the field untouched, so a reused row may keep old text.
+        // zero count shows nothing.
         if ("".equals(modelrv.getAccomplish())) {
-            if (modelrv.getCount() != 0)
-                holder.setText(R.id.tv_finish, modelrv.getCount() + "道");
+            holder.setText(R.id.tv_finish, modelrv.getCount() != 0 ? modelrv.getCount() + "道" : "");
         } else {
             holder.setText(R.id.tv_finish, modelrv.getAccomplish());
         }

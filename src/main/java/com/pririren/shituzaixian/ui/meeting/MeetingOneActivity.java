@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.pririren.shituzaixian.App;
 import com.pririren.shituzaixian.R;
@@ -142,14 +143,20 @@ public class MeetingOneActivity extends MVPBaseActivity<MeetingContract.View, Me
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        showToast("获取失败");
                     }
 
                     @Override
                     public void onResponse(String response) {
-                        // The body is expected to be a bare JSON array; any other shape throws
-                        // inside this callback.
-                        JsonArray response1 = new JsonParser().parse(response).getAsJsonArray();
+                        // The body is expected to be a bare JSON array; an error object such as
+                        // {"status":0,"info":"请先登录"} or any other body lists nothing.
+                        JsonArray response1;
+                        try {
+                            response1 = new JsonParser().parse(response).getAsJsonArray();
+                        } catch (IllegalStateException | JsonParseException e) {
+                            onError(null, e);
+                            return;
+                        }
                         // 获取gson对象
                         Gson gson = new Gson();
                         // 循环遍历,使用gson将每个元素转换成MeetingModel
