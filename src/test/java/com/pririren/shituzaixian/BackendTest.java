@@ -19,6 +19,7 @@ import com.pririren.backend.Backend;
 import com.pririren.shituzaixian.ui.account.UserInfoModel;
 import com.squareup.okhttp.Dispatcher;
 import com.squareup.okhttp.OkHttpClient;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -160,6 +161,12 @@ public abstract class BackendTest {
         try (Scanner in = new Scanner(new URL(Net.rewrite(url)).openStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
         }
+    }
+
+    /** Lets every okhttputils request finish and its answer run on the main thread. */
+    protected void waitForLists() {
+        Dispatcher net = OkHttpUtils.getClient().getDispatcher();
+        waitFor(() -> net.getRunningCallCount() + net.getQueuedCallCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Lets every Net request finish and its answer run on the main thread. */

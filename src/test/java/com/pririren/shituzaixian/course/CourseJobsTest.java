@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -48,10 +47,8 @@ import com.pririren.shituzaixian.ui.practice.dopractice.TestHubHelper;
 import com.pririren.shituzaixian.ui.practice.practicelist.SecondMenuEntity;
 import com.pririren.shituzaixian.ui.practice.tabtitles.TabChoseActivity;
 import com.pririren.shituzaixian.wxapi.WXPayEntryActivity;
-import com.squareup.okhttp.Dispatcher;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -439,8 +436,7 @@ public class CourseJobsTest extends BackendTest {
     public void anInterviewListThatComesAsAnErrorObjectListsNothing() {
         // Not logged in, the server answers {"status":0,"info":"请先登录","data":null} instead of a list.
         MeetingOneActivity m = start(MeetingOneActivity.class, new Intent().putExtra("mid", 3).putExtra("category", 1));
-        Dispatcher net = OkHttpUtils.getClient().getDispatcher();
-        waitFor(() -> net.getRunningCallCount() + net.getQueuedCallCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        waitForLists();
         assertEquals("专项练习\n", text(m));
     }
 

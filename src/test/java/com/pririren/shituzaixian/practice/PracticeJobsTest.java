@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -43,8 +42,6 @@ import com.pririren.shituzaixian.ui.practice.practicelist.SecondMenuEntity;
 import com.pririren.shituzaixian.ui.practice.tabtitles.TabChoseActivity;
 import com.pririren.shituzaixian.ui.practice.testreport.TestReportActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.squareup.okhttp.Dispatcher;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -121,12 +118,6 @@ public class PracticeJobsTest extends BackendTest {
     private AnswerSheetActivity sheet(DoPracticeActivity d) {
         click(d, R.id.iv_card);
         return start(AnswerSheetActivity.class, shadowOf(d).getNextStartedActivityForResult().intent);
-    }
-
-    /** Lets every okhttputils request finish and its answer run on the main thread. */
-    private void waitForLists() {
-        Dispatcher net = OkHttpUtils.getClient().getDispatcher();
-        waitFor(() -> net.getRunningCallCount() + net.getQueuedCallCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     private static boolean checked(View page, int option) {
