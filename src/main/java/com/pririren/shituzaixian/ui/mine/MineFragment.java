@@ -191,14 +191,13 @@ public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePre
 
     @Override
     protected void convertView(RecyclerView recyclerView, BaseViewHolder helper, MycourseInfoMode item) {
-        // Start and end times are in seconds. They are cast to long before multiplying by 1000 so
-        // the result cannot overflow int; for example, 1,700,000,000 * 1000 is too large for an
-        // int.
+        // Start and end times are in seconds. They are longs, so multiplying by 1000 cannot
+        // overflow int; for example, 1,700,000,000 * 1000 is too large for an int.
         helper
                 .setText(R.id.tv_title, item.getCourse_name())
                 .setText(R.id.tv_time, String.format("%s - %s",
-                        TimeUtils.millis2String(((long) item.getStart_time()) * 1000, new SimpleDateFormat("MM-dd HH:mm")),
-                        TimeUtils.millis2String(((long) item.getEnd_time()) * 1000, new SimpleDateFormat("MM-dd HH:mm")))
+                        TimeUtils.millis2String(item.getStart_time() * 1000, new SimpleDateFormat("MM-dd HH:mm")),
+                        TimeUtils.millis2String(item.getEnd_time() * 1000, new SimpleDateFormat("MM-dd HH:mm")))
                 );
     }
 
