@@ -41,7 +41,7 @@ public class MyInviteActivity extends MVPBaseActivity<MyInviteContract.View,MyIn
     @BindView(R.id.iv_QrCode)
     ImageView ivQrCode;
     @BindView(R.id.tv_aaa)
-    TextView tvAaa;
+    TextView tvQrCodeHint;
 
     @Override
     protected int getLayoutId() {

@@ -47,7 +47,7 @@ public class MyInviteActivity_ViewBinding<T extends MyInviteActivity> implements
     target.tvInvitetext = Utils.findRequiredViewAsType(source, R.id.tv_invitetext, "field 'tvInvitetext'", TextView.class);
     target.tvInviteCode = Utils.findRequiredViewAsType(source, R.id.tv_inviteCode, "field 'tvInviteCode'", TextView.class);
     target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_QrCode, "field 'ivQrCode'", ImageView.class);
-    target.tvAaa = Utils.findRequiredViewAsType(source, R.id.tv_aaa, "field 'tvAaa'", TextView.class);
+    target.tvQrCodeHint = Utils.findRequiredViewAsType(source, R.id.tv_aaa, "field 'tvQrCodeHint'", TextView.class);
   }
 
   @Override
@@ -66,7 +66,7 @@ public class MyInviteActivity_ViewBinding<T extends MyInviteActivity> implements
     target.tvInvitetext = null;
     target.tvInviteCode = null;
     target.ivQrCode = null;
-    target.tvAaa = null;
+    target.tvQrCodeHint = null;
 
     // The listener is removed before the reference is dropped, so the view no longer holds the
     // activity through the anonymous class.
