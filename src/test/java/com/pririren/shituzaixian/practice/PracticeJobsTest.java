@@ -57,7 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The practice jobs of issue 10 (1-7, 13-15), each from its start as the app reaches it. */
+/** The practice tab: categories, tab choice, chapters and papers, answering, answer sheet, reports, VIP purchase and the share prompt, each from its start as the app reaches it. */
 public class PracticeJobsTest extends BackendTest {
     private MainActivity main;
 
@@ -125,7 +125,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job1_practiceTabShowsTheUsersCategoriesVipBannerAndMenu() {
+    public void practiceTabShowsTheUsersCategoriesVipBannerAndMenu() {
         openMain("13800000002");
         String tabs = text(find(main, PracticeFragment.class).getView().findViewById(R.id.mTabLayout));
         assertEquals("公务员\n教师招聘\n", tabs);
@@ -146,7 +146,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job2_choosingTabsAddsAndRemovesAndReloadsPracticeAndCourseTabs() {
+    public void choosingTabsAddsAndRemovesAndReloadsPracticeAndCourseTabs() {
         openMain("13800000001");
         click(main, R.id.pratice_add);
         TabChoseActivity chose = start(TabChoseActivity.class, next(main, TabChoseActivity.class));
@@ -165,7 +165,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job3_chaptersThenSectionsWithDoneAndTotalThenBack() {
+    public void chaptersThenSectionsWithDoneAndTotalThenBack() {
         openMain("13800000001");
         assertEquals("第一章 言语理解\n第二章 数量关系\n", text(rows()));
         tapRow(0);
@@ -179,7 +179,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job3_aFailedChapterRefreshKeepsTheShownChaptersWorking() {
+    public void aFailedChapterRefreshKeepsTheShownChaptersWorking() {
         openMain("13800000001");
         backend.route("Exam/getExamZhang", r -> { throw new Backend.Fail("请先登录"); });
         ((SmartRefreshLayout) current(find(main, PracticeFragment.class).getView()).getView().findViewById(R.id.mSmartRefreshLayout)).autoRefresh();
@@ -190,7 +190,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job3_listRequestsAnsweredWithAnErrorReportAFailure() throws Exception {
+    public void listRequestsAnsweredWithAnErrorReportAFailure() throws Exception {
         login("13800000001");
         for (String action : new String[]{"Exam/getLittleExamList", "Exam/getmsExam", "Exam/uptoplist"})
             backend.route(action, r -> { throw new Backend.Fail("请先登录"); });
@@ -212,7 +212,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job4_startASectionAndQuickPractice() {
+    public void startASectionAndQuickPractice() {
         DoPracticeActivity d = openSection(0, 0);
         assertEquals("", d.getIntent().getStringExtra("mode"));
         assertFalse(d.getIntent().getBooleanExtra("isContinue", true));
@@ -225,7 +225,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job5_answeringPageByPageShowsAnswerAnalysisProgressAndCollects() {
+    public void answeringPageByPageShowsAnswerAnalysisProgressAndCollects() {
         DoPracticeActivity d = openSection(0, 0);
         assertTrue(text(page(d)).contains("1/3\n(单选题) 依次填入"));
         choose(d, 1);
@@ -256,7 +256,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job5_progressSavedOnLeavingIsRestoredWhenContinuing() {
+    public void progressSavedOnLeavingIsRestoredWhenContinuing() {
         DoPracticeActivity d = openSection(0, 0);
         choose(d, 0);
         tap(page(d), R.id.test_page_next);
@@ -277,7 +277,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job4_aPaperOfTheMenuAfterQuickPracticeOpensAsAPlainPractice() {
+    public void aPaperOfTheMenuAfterQuickPracticeOpensAsAPlainPractice() {
         openMain("13800000001");
         PracticeListFragment list = (PracticeListFragment) current(find(main, PracticeFragment.class).getView());
         practice(() -> list.getView().findViewById(R.id.ll_kslx).performClick());
@@ -287,7 +287,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job5_continuingShowsEachAnswerAsTheUserGaveIt() {
+    public void continuingShowsEachAnswerAsTheUserGaveIt() {
         DoPracticeActivity d = openSection(0, 0);
         choose(d, 0);
         tap(page(d), R.id.test_page_next);
@@ -313,7 +313,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job5_theQuestionHubAnswersForTheListSetLast() {
+    public void theQuestionHubAnswersForTheListSetLast() {
         List<QuestionModel> first = JSON.parseArray("[{\"exam_info\":{\"exam_paper_id\":\"1\"}}]", QuestionModel.class);
         List<QuestionModel> second = JSON.parseArray("[{\"exam_info\":{\"exam_paper_id\":\"2\"}}]", QuestionModel.class);
         TestHubHelper.get().setQuestionList(first);
@@ -325,13 +325,13 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job5_aTimedPaperCountsDown() {
+    public void aTimedPaperCountsDown() {
         DoPracticeActivity d = openSection(0, 1);
         waitFor(() -> text(d.findViewById(R.id.tv_time)).matches("(10:00|09:5\\d)\n"));
     }
 
     @Test
-    public void job6_answerSheetMarksJumpsAndSubmits() {
+    public void answerSheetMarksJumpsAndSubmits() {
         DoPracticeActivity d = openSection(0, 0);
         choose(d, 0);
         AnswerSheetActivity s = sheet(d);
@@ -353,7 +353,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job7_submittedAnswersAreScoredAndOpenTheAnalysis() {
+    public void submittedAnswersAreScoredAndOpenTheAnalysis() {
         DoPracticeActivity d = openSection(0, 0);
         choose(d, 0);
         tap(page(d), R.id.test_page_next);
@@ -378,7 +378,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job7_aReportScreenRestoredAfterTheReportClosesInsteadOfCrashing() {
+    public void aReportScreenRestoredAfterTheReportClosesSaysNoDataAndCloses() {
         DoPracticeActivity d = openSection(0, 0);
         choose(d, 0);
         AnswerSheetActivity s = sheet(d);
@@ -395,7 +395,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job13_dataReportSumsTheCategorysReports() {
+    public void dataReportSumsTheCategorysReports() {
         backend.table("reports").add(JSON.parseObject("{\"id\":\"1\",\"uid\":\"1\",\"exam_real_id\":\"1\",\"mtype\":\"gk\",\"mid\":\"1\","
                 + "\"answers\":[{\"exam_id\":\"101\",\"status\":1},{\"exam_id\":\"301\",\"status\":0}]}"));
         openMain("13800000001");
@@ -407,7 +407,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job14_buyingVipFailsAsUnpaidAndVipStaysOff() {
+    public void buyingVipFailsAsUnpaidAndVipStaysOff() {
         login("13800000001");
         PayVipActivity p = start(PayVipActivity.class);
         click(p, R.id.pay);
@@ -444,7 +444,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job15_aNonVipSharesToKeepAnswering() {
+    public void aNonVipSharesToKeepAnswering() {
         DoPracticeActivity d = openSection(0, 0);
         assertEquals(1, shareDialogs()); // for the page in view, not for the one built ahead
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -461,7 +461,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job15_aPageBuiltAheadAsksWhenItComesIntoView() {
+    public void aPageBuiltAheadAsksWhenItComesIntoView() {
         DoPracticeActivity d = openSection(0, 0);
         answer(DialogInterface.BUTTON_NEGATIVE); // 充值VIP, back unpaid
         ((ViewPager) d.findViewById(R.id.mViewPager)).setCurrentItem(1);
@@ -471,7 +471,7 @@ public class PracticeJobsTest extends BackendTest {
     }
 
     @Test
-    public void job15_cancellingTheShareDialogLeavesThePractice() {
+    public void cancellingTheShareDialogLeavesThePractice() {
         DoPracticeActivity d = openSection(0, 0);
         answer(DialogInterface.BUTTON_NEUTRAL);
         assertTrue(d.isFinishing());

@@ -49,7 +49,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8-12 of issue 10: analysis, review hub, mock exams, collections, practice history, past papers. */
+/** Analysis, review hub, mock exams, collections, practice history and past papers. */
 public class PracticeReviewJobsTest extends BackendTest {
     @Before
     public void user() {
