@@ -129,7 +129,7 @@ public class MeetingListFragment extends MVPListBaseFragment<MeetingListContract
         super.onViewStateRestored(savedInstanceState);
         //这里回收时需要重新赋值为整型
         if (savedInstanceState != null)
-            questionNum = (int) savedInstanceState.getInt("questionNum");
+            questionNum = savedInstanceState.getInt("questionNum");
     }
 
     @Override
