@@ -462,10 +462,9 @@ public class AnalysisActivity extends MVPBaseActivity<AnalysisContract.View, Ana
             collectIndex = index;
             String exam_real_id = info.getExam_real_id();
             String exam_id = info.getExam_id();
-            int temp=info.getExam_info().getIs_collect();
-            boolean canCollect=temp==1;
+            boolean collected=info.getExam_info().getIs_collect()==1;
             // Example: is_collect 1 gives type 2; is_collect 0 gives type 1.
-            int type=canCollect?2:1;
+            int type=collected?2:1;
             mPresenter.setExamCollect(exam_real_id, exam_id,type);
         }catch (Exception e){
 
