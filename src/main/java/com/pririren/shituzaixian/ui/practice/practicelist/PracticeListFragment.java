@@ -95,7 +95,7 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
     private String category = "";
     private int cate = 0;
     private int page = 1;
-    private int page1 = 1;
+    private int answerPage = 1;
     private int pageContinue = 1;
     private PraticeListAdapter adapter;
     private String shareName = "";
@@ -513,10 +513,10 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
      */
     private BaseRecyclerAdapter<PracticeListZhangModel.DataBean> zhangAdapter;
 
-    private void dataZhangAdapter(List<PracticeListZhangModel.DataBean> data1) {
-        LogUtils.d("列表的数据章程", data1.toString());
+    private void dataZhangAdapter(List<PracticeListZhangModel.DataBean> data) {
+        LogUtils.d("列表的数据章程", data.toString());
         zhangAdapter = new BaseRecyclerAdapter<PracticeListZhangModel.DataBean>(App.getInstance()
-                , data1, R.layout.item_pratice_title) {
+                , data, R.layout.item_pratice_title) {
             @Override
             public void convert(BaseRecyclerHolder holder, PracticeListZhangModel.DataBean item, int position, boolean isScrolling) {
 
@@ -574,10 +574,10 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
 
                 // 有答题记录时继续上次的练习
                 if (datadata.get(position).getExam_log() == 1) {
-                    // pageContinue and page1 stay 1 here, so only the first page is requested.
+                    // pageContinue and answerPage stay 1 here, so only the first page is requested.
                     mPresenter.getExamContinue(id + "", pageContinue);
                 } else {
-                    mPresenter.getAnswerList(id + "", page1);
+                    mPresenter.getAnswerList(id + "", answerPage);
                 }
 
             }
@@ -608,7 +608,7 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
                     mPresenter.getExamContinue(id + "", pageContinue);
 
                 } else {
-                    mPresenter.getAnswerList(id + "", page1);
+                    mPresenter.getAnswerList(id + "", answerPage);
 
                 }
             }
@@ -628,10 +628,9 @@ public class PracticeListFragment extends MVPBaseFragment<PracticeListContract.V
         // Removes ASCII and full-width punctuation and lowercase a-z, keeping uppercase letters,
         // digits and CJK. Example: "a1B！" gives "1B". The result is trimmed.
         String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？abcdefghijklmnopqrstuvwxyz]"; // 清除掉所有特殊字符
-        String aa = "";
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(str);
-        return m.replaceAll(aa).trim();
+        return m.replaceAll("").trim();
     }
 
 

@@ -458,7 +458,7 @@ public class PracticeListPresenter extends BasePresenterImpl<PracticeListContrac
                                      secondMenuEntity.setPar_id(examModel.getData().getArrs().get(i).getPar_id());
                                      secondMenuEntity.setStatus(examModel.getData().getArrs().get(i).getStatus());
                                      secondMenuEntity.setUpdate_time(examModel.getData().getArrs().get(i).getUpdate_time());
-                                     List<SecondMenuPaperEntity> entities1 = new ArrayList<>();
+                                     List<SecondMenuPaperEntity> paperEntities = new ArrayList<>();
                                      // papers that fail to convert leave the entry with the papers collected so far
                                      try {
                                          // The papers list is read again on every pass. If it is
@@ -491,7 +491,7 @@ public class PracticeListPresenter extends BasePresenterImpl<PracticeListContrac
                                              secondMenuPaperEntity.setCount(examModel.getData().getArrs().get(i).getPagers().get(j).getCount());
                                              secondMenuPaperEntity.setExam_count(examModel.getData().getArrs().get(i).getPagers().get(j).getExam_count());
                                              secondMenuPaperEntity.setExam_log(examModel.getData().getArrs().get(i).getPagers().get(j).getExam_log());
-                                             entities1.add(secondMenuPaperEntity);
+                                             paperEntities.add(secondMenuPaperEntity);
                                          }
                                      } catch (Exception e) {
                                          e.printStackTrace();
@@ -500,7 +500,7 @@ public class PracticeListPresenter extends BasePresenterImpl<PracticeListContrac
                                      // The entry is added whether or not all of its papers were
                                      // converted, so the count of menu entries always matches the
                                      // count in the response.
-                                     secondMenuEntity.setPagers(entities1);
+                                     secondMenuEntity.setPagers(paperEntities);
                                      entities.add(secondMenuEntity);
                                  }
                                  if (mView != null) {
