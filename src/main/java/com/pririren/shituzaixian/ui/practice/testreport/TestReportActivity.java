@@ -139,12 +139,12 @@ public class TestReportActivity extends MVPListBaseActivity<TestReportContract.V
             answer.setAnswer(builder.toString());
             list.add(answer);
         }
-        String string = JSON.toJSONString(list);
-        LogUtils.d(string);
+        String answersJson = JSON.toJSONString(list);
+        LogUtils.d(answersJson);
 
         // The presenter clears TestHubHelper once this succeeds, so the list cannot be read again
         // after the reply.
-        mPresenter.getPracticeReport(exam_real_id, string);
+        mPresenter.getPracticeReport(exam_real_id, answersJson);
 
     }
 
@@ -193,13 +193,13 @@ public class TestReportActivity extends MVPListBaseActivity<TestReportContract.V
         // Opens wrong-answer mode (0) only if at least one answer has a status other than 1. When
         // every answer is correct or there is no data, a toast is shown instead.
         if (answers != null && answers.size() > 0) {
-            int k = 0;
+            int rightCount = 0;
             for (int i = 0; i < answers.size(); i++) {
                 if (answers.get(i).getStatus() == 1) {
-                    k++;
+                    rightCount++;
                 }
             }
-            if (k == answers.size()) {
+            if (rightCount == answers.size()) {
                 showToast("没有错题");
                 return;
             }
