@@ -31,9 +31,9 @@ public class TestHubHelper {
 	public String getExamId() {
 		if(TextUtils.isEmpty(lastExamId)) {
 			try {
-				String s = "" + getQuestionList().get(0).getExam_info().getExam_paper_id();
-				lastExamId = s;
-				return s;
+				String examId = "" + getQuestionList().get(0).getExam_info().getExam_paper_id();
+				lastExamId = examId;
+				return examId;
 			} catch (Exception e) {
 				return "";
 			}

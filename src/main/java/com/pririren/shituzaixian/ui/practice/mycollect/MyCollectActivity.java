@@ -86,8 +86,7 @@ public class MyCollectActivity extends MVPListBaseActivity<MyCollectContract.Vie
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
         // The id is passed on as a string, so a null id becomes "null".
-        String s = datas.get(position).getExam_paper_id() + "";
-        MeetingTestHubActivity.start(getContext(), s, 1);
+        MeetingTestHubActivity.start(getContext(), datas.get(position).getExam_paper_id() + "", 1);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class AnswerSheetActivity extends MVPListBaseActivity<AnswerSheetContract
     }
 
     @Override
-    public void convertView(RecyclerView m, BaseViewHolder helper, QuestionModel item) {
+    public void convertView(RecyclerView recyclerView, BaseViewHolder helper, QuestionModel item) {
         List<QuestionModel.ExamInfoBean.ExamAnswerBeanX> exam_answer = item
                 .getExam_info().getExam_answer();
         boolean isChecked = false;
