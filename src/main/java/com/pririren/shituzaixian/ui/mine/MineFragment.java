@@ -99,12 +99,12 @@ public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePre
         bindList(rvClassList, R.layout.mine_mycourse_item, datas, new LinearLayoutManager(getContext()));
     }
 
-    private void initText(UserInfoModel mode) {
+    private void initText(UserInfoModel model) {
         // With no cached user, the header is left as the layout defines it.
-        if (mode == null) return;
+        if (model == null) return;
         try {
-            ImageLoader.loadHead(getContext(), ivHead, mode.getHead_pic());
-            tvName.setText(mode.getNick_name());
+            ImageLoader.loadHead(getContext(), ivHead, model.getHead_pic());
+            tvName.setText(model.getNick_name());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,13 +18,13 @@ public class MinePresenter extends BasePresenterImpl<MineContract.View> implemen
     @Override
     public void getMyClassSchedule() {
 
-        String mode = "https://school.example//api/User/" + "getMyClassSchedule";
+        String url = "https://school.example//api/User/" + "getMyClassSchedule";
         // Empty key and value arrays mean the post carries no parameters of its own.
         String[] key = {};
         Object[] value = {};
         // mView is read here without a null check when the request starts. Only the callbacks
         // check it, because the view may detach before the reply comes.
-        Net.getInstance().post(mode, key, value, new CallbackListener<ResponseResult>(mView.getContext()) {
+        Net.getInstance().post(url, key, value, new CallbackListener<ResponseResult>(mView.getContext()) {
             @Override
             public void onSucceed(ResponseResult result) {
                 super.onSucceed(result);
@@ -52,10 +52,10 @@ public class MinePresenter extends BasePresenterImpl<MineContract.View> implemen
     public void getUserInfo() {
 
         // The endpoint name differs from the method name. Edit this URL with care.
-        String mode = "https://school.example//api/User/" + "setUserInfo";
+        String url = "https://school.example//api/User/" + "setUserInfo";
         String[] key = {};
         Object[] value = {};
-        Net.getInstance().post(mode, key, value, new CallbackListener<ResponseResult>(mView.getContext()) {
+        Net.getInstance().post(url, key, value, new CallbackListener<ResponseResult>(mView.getContext()) {
             @Override
             public void onSucceed(ResponseResult result) {
                 super.onSucceed(result);

@@ -107,10 +107,10 @@ public class MyWrongActivity  extends MVPListBaseActivity<MyWrongContract.View,
     }
 
     @Override
-    public void convertView(RecyclerView parent, BaseViewHolder helper, MyWrongModel str) {
+    public void convertView(RecyclerView parent, BaseViewHolder helper, MyWrongModel item) {
 
-        helper.setText(R.id.tv_title,str.getExam_name())
-                .setText(R.id.tv_count, str.getWrong()+"道错题");
+        helper.setText(R.id.tv_title,item.getExam_name())
+                .setText(R.id.tv_count, item.getWrong()+"道错题");
     }
 
 

@@ -78,10 +78,10 @@ public class TraceInfoActivity extends MVPListBaseActivity<TraceInfoContract.Vie
     }
 
     @Override
-    public void convertView(RecyclerView parent, BaseViewHolder helper, TraceInfoModel.Tracebean str) {
+    public void convertView(RecyclerView parent, BaseViewHolder helper, TraceInfoModel.Tracebean item) {
 
-        helper.setText(R.id.tv_time, str.getFtime())
-                .setText(R.id.tv_text, str.getContext());
+        helper.setText(R.id.tv_time, item.getFtime())
+                .setText(R.id.tv_text, item.getContext());
 
 
         // the newest trace entry (first row) is highlighted

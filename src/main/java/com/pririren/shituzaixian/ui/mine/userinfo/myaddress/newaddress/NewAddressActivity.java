@@ -215,9 +215,9 @@ public class NewAddressActivity extends MVPBaseActivity<NewAddressContract.View,
         // Picking the same province again keeps the existing city and district. Only a different
         // id resets them.
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(getContext(), (options1, options2, options3, v) -> {
-            Province tmp = list.get(options1);
-            if (provinceBean == null || (tmp.getId() != provinceBean.getId())) {
-                provinceBean = tmp;
+            Province picked = list.get(options1);
+            if (provinceBean == null || (picked.getId() != provinceBean.getId())) {
+                provinceBean = picked;
                 tvCity.setText("");
                 cityBean = null;
                 tvDistrict.setText("");
