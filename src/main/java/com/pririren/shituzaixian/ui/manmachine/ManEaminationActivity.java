@@ -402,9 +402,8 @@ public class ManEaminationActivity extends MyBaseActivity implements ManEaminati
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK; consuming the key makes the back button ask before leaving
-        // instead of finishing at once.
-        if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
+        // Consuming the key makes the back button ask before leaving instead of finishing at once.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             backDialog();
             return true;
         }
