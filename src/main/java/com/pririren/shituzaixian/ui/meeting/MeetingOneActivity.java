@@ -150,9 +150,9 @@ public class MeetingOneActivity extends MVPBaseActivity<MeetingContract.View, Me
                     public void onResponse(String response) {
                         // The body is expected to be a bare JSON array; an error object such as
                         // {"status":0,"info":"请先登录"} or any other body lists nothing.
-                        JsonArray response1;
+                        JsonArray items;
                         try {
-                            response1 = new JsonParser().parse(response).getAsJsonArray();
+                            items = new JsonParser().parse(response).getAsJsonArray();
                         } catch (IllegalStateException | JsonParseException e) {
                             onError(null, e);
                             return;
@@ -160,8 +160,8 @@ public class MeetingOneActivity extends MVPBaseActivity<MeetingContract.View, Me
                         // 获取gson对象
                         Gson gson = new Gson();
                         // 循环遍历,使用gson将每个元素转换成MeetingModel
-                        for (JsonElement user : response1) {
-                            MeetingModel meetingModel = gson.fromJson(user, MeetingModel.class);
+                        for (JsonElement item : items) {
+                            MeetingModel meetingModel = gson.fromJson(item, MeetingModel.class);
                             // Items are appended, not replaced, so calling this again without
                             // clearing would duplicate rows.
                             meetingModelList.add(meetingModel);

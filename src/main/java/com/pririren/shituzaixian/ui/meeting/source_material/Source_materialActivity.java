@@ -60,9 +60,9 @@ public class Source_materialActivity extends MVPBaseActivity<Source_materialCont
             // Appends rather than replaces, so each successful call adds to what is already held
             // in datas.
             datas.addAll(model);
-            LinearLayoutManager ms = new LinearLayoutManager(this);
-            ms.setOrientation(LinearLayoutManager.VERTICAL);
-            source_material_recyclerView.setLayoutManager(ms);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            source_material_recyclerView.setLayoutManager(layoutManager);
             // The adapter shares the datas list, so later changes to datas reach it without
             // copying.
             adapter = new Source_materialAdapter(this, datas);
