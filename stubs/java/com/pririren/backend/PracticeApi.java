@@ -1,5 +1,5 @@
 // Stand-in for the app's server: practice (questions, papers, reports, mock and past exams) endpoints.
-// Tables (seed-practice.json; shared by both practice helpers, rows keyed by string ids):
+// Tables (seed-practice.json; used by both register methods, rows keyed by string ids):
 //   menus       {id, mid, type, menuname}             every category (type "ms" = interview); user_menus {uid, menu_id} = a user's tabs
 //   chapters    {id, mtype, mid, zname}               chapters of a category (mtype = menu type, mid = menu mid)
 //   papers      {id, zhang_id, mtype, mid, name, time} sections/papers (time = seconds allowed, 0 = no limit)
@@ -12,7 +12,7 @@
 //   collects    {uid, exam_id, exam_paper_id}          collected questions; banners {path}; share_times {uid, last_share_time}; vip_orders
 // Mock and past papers and their questions live in "b_papers"/"b_questions" (same shapes): paper(),
 // question() and paperQuestions() read both, so getAnswerList/getExamContinue/getPracticeReport serve them too.
-// Helpers for reuse: paper(b,id), paperQuestions(b,paperId), question(b,examId), q(b,row,uid,num,total,userAnswer)
+// Helpers for reuse: paper(b,id), paperQuestions(b,paperId), question(b,examId), questionModel(b,row,uid,num,total,userAnswer)
 // builds the app's QuestionModel JSON, correct(row,answer) checks an answer, uid(b,r) = user from token or "uid".
 package com.pririren.backend;
 
@@ -176,7 +176,7 @@ class PracticeApi {
             return new JSONObject(true).fluentPut("order_sn", sn).fluentPut("pay_param", type == 1 ? "out_trade_no=" + sn + "&subject=VIP"
                     : "{\"appid\":\"wx-stand-in\",\"partnerid\":\"1\",\"prepayid\":\"" + sn + "\",\"package\":\"Sign=WXPay\",\"noncestr\":\"" + sn + "\",\"timestamp\":\"0\",\"sign\":\"-\"}").fluentPut("pay_type", type);
         });
-        registerB(b);
+        registerReviewAndPapers(b);
     }
 
     static String uid(Backend b, Backend.Req r) {
@@ -246,12 +246,12 @@ class PracticeApi {
 
     static List<JSONObject> list(Backend b, String uid, List<JSONObject> qs, boolean withSaved) {
         List<JSONObject> out = new ArrayList<>();
-        for (int i = 0; i < qs.size(); i++) out.add(q(b, qs.get(i), uid, i, qs.size(), withSaved ? saved(b, uid, qs.get(i).getString("exam_id")) : ""));
+        for (int i = 0; i < qs.size(); i++) out.add(questionModel(b, qs.get(i), uid, i, qs.size(), withSaved ? saved(b, uid, qs.get(i).getString("exam_id")) : ""));
         return out;
     }
 
     /** One question as the app's QuestionModel reads it. */
-    static JSONObject q(Backend b, JSONObject row, String uid, int num, int total, String userAnswer) {
+    static JSONObject questionModel(Backend b, JSONObject row, String uid, int num, int total, String userAnswer) {
         JSONArray opts = new JSONArray();
         List<Object> titles = row.getJSONArray("options");
         for (int i = 0; i < titles.size(); i++) opts.add(new JSONObject(true).fluentPut("sort", "" + (char) ('A' + i)).fluentPut("title", titles.get(i)));
@@ -273,7 +273,7 @@ class PracticeApi {
     // exam_time, practice_content, start, end (unix seconds)}, b_questions (shape of "questions"), b_applies {uid,
     // exam_paper_id} mock sign-ups. An exam_real_id is a paper id: its analysis is the user's newest report of it.
     // Exam/getExamPracticeInfo (mock exam info for a category) is served here.
-    static void registerB(Backend b) {
+    static void registerReviewAndPapers(Backend b) {
         b.route("Exam/getWrongParsing", r -> parsing(b, r.needUser().getString("id"), report(b, r.needUser().getString("id"), r.get("exam_real_id")), r.get("exam_real_id"), true));
         b.route("Exam/getAllParsing", r -> {
             Object robot = DiscoverApi.robotParsing(b, r);
@@ -386,7 +386,7 @@ class PracticeApi {
         for (JSONObject a : rows) {
             JSONObject q = question(b, a.getString("exam_id")), p = paper(b, q.getString("exam_paper_id"));
             String given = a.getString("answer") == null ? "" : a.getString("answer");
-            JSONObject base = q(b, q, uid, out.size(), rows.size(), given);
+            JSONObject base = questionModel(b, q, uid, out.size(), rows.size(), given);
             int answered = 0, right = 0;
             for (Object o : b.table("reports")) {
                 JSONObject ra = Backend.find(((JSONObject) o).getJSONArray("answers"), "exam_id", q.getString("exam_id"));
