@@ -17,6 +17,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -147,11 +148,11 @@ public class Backend {
             String path = ex.getRequestURI().getRawPath();
             if ("PUT".equals(ex.getRequestMethod())) { // object storage upload (OSS)
                 objects.put(path.replaceAll("/+", "/"), readBytes(ex.getRequestBody()));
-                reply(ex, 200, "");
+                reply(ex, HttpURLConnection.HTTP_OK, "");
                 return;
             }
             if ("GET".equals(ex.getRequestMethod()) && objects.containsKey(path.replaceAll("/+", "/"))) {
-                reply(ex, 200, objects.get(path.replaceAll("/+", "/")));
+                reply(ex, HttpURLConnection.HTTP_OK, objects.get(path.replaceAll("/+", "/")));
                 return;
             }
             List<String> segs = new ArrayList<>();
@@ -167,7 +168,7 @@ public class Backend {
             Handler h = routes.get(key);
             if (h == null) {
                 LOG.info("no endpoint: " + path);
-                reply(ex, 404, envelope(0, "no such endpoint", null));
+                reply(ex, HttpURLConnection.HTTP_NOT_FOUND, envelope(0, "no such endpoint", null));
                 return;
             }
             try {
@@ -180,7 +181,7 @@ public class Backend {
             LOG.warning("backend error: " + e);
             body = envelope(0, "服务器错误", null);
         }
-        reply(ex, 200, body);
+        reply(ex, HttpURLConnection.HTTP_OK, body);
     }
 
     /** A reply sent as it is, without the envelope (endpoints whose callers parse a bare body). */
