@@ -67,9 +67,9 @@ class DiscoverApi {
             m.put("browse_volume", String.valueOf(o.getIntValue(o.containsKey("look_number") ? "look_number" : "browse_volume")));
             return m;
         });
-        b.route("Article/getArticleInfo", r -> page(need(b, "articles", r.get("article_id")), "name"));
-        b.route("Find/getZkInfo", r -> page(need(b, "notices", r.get("article_id")), "title"));
-        b.route("Find/getGhInfo", r -> page(need(b, "materials", r.get("article_id")), "title"));
+        b.route("Article/getArticleInfo", r -> htmlPage(need(b, "articles", r.get("article_id")), "name"));
+        b.route("Find/getZkInfo", r -> htmlPage(need(b, "notices", r.get("article_id")), "title"));
+        b.route("Find/getGhInfo", r -> htmlPage(need(b, "materials", r.get("article_id")), "title"));
         b.route("Comment/getArticleCommentList", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject c : Backend.page(comments(b, r.get("type"), r.get("article_id")), r.page())) {
@@ -212,7 +212,7 @@ class DiscoverApi {
 
     private static JSONObject copy(JSONObject o) { return new JSONObject(true).fluentPutAll(o); }
 
-    private static Backend.Raw page(JSONObject o, String title) {
+    private static Backend.Raw htmlPage(JSONObject o, String title) {
         return new Backend.Raw("<html><body><h1>" + o.getString(title) + "</h1>" + o.getString("content") + "</body></html>");
     }
 
