@@ -32,11 +32,11 @@ public class OptionsPickerView {
         public OptionsPickerView build() { return new OptionsPickerView(this); }
     }
 
-    private final Builder b;
+    private final Builder builder;
     private CharSequence[] items = new CharSequence[0];
     private int checked;
 
-    private OptionsPickerView(Builder builder) { b = builder; }
+    private OptionsPickerView(Builder builder) { this.builder = builder; }
 
     public void setPicker(List<?> options) {
         items = new CharSequence[options.size()];
@@ -46,19 +46,19 @@ public class OptionsPickerView {
 
     public void show() {
         final AlertDialog[] dialog = new AlertDialog[1];
-        dialog[0] = new AlertDialog.Builder(b.context)
-                .setTitle(b.title)
+        dialog[0] = new AlertDialog.Builder(builder.context)
+                .setTitle(builder.title)
                 .setSingleChoiceItems(items, checked, new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface d, int which) { checked = which; }
                 })
-                .setNegativeButton(b.cancelText, null)
-                .setPositiveButton(b.submitText, new DialogInterface.OnClickListener() {
+                .setNegativeButton(builder.cancelText, null)
+                .setPositiveButton(builder.submitText, new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface d, int which) {
-                        if (items.length > 0) b.listener.onOptionsSelect(checked, 0, 0, dialog[0].getButton(AlertDialog.BUTTON_POSITIVE));
+                        if (items.length > 0) builder.listener.onOptionsSelect(checked, 0, 0, dialog[0].getButton(AlertDialog.BUTTON_POSITIVE));
                     }
                 })
                 .create();
-        dialog[0].setCanceledOnTouchOutside(b.outSideCancelable);
+        dialog[0].setCanceledOnTouchOutside(builder.outSideCancelable);
         dialog[0].show();
     }
 }
