@@ -19,7 +19,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: a forgotten password is reset with the SMS code, then the new one logs in. */
+/** A forgotten password is reset with the SMS code, then the new one logs in. */
 public class ForgetJobTest extends BackendTest {
     private static final String MOBILE = "13800000001";
 

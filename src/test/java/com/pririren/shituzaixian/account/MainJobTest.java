@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import lnkj.lnlibrary.widget.NativeTabButton;
 
-/** Jobs 5, 6 and 7: the main screen's tabs, the update check, leaving with back. */
+/** The main screen's tabs, the update check, leaving with back. */
 public class MainJobTest extends BackendTest {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};

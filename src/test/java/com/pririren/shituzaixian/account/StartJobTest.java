@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2 and 8: first start, the login gate, logging out. */
+/** First start, the login gate, logging out. */
 public class StartJobTest extends BackendTest {
     @Test
     public void firstStartAsksConsentThenTheSplashOpensTheMainScreenAndLaterStartsSkipTheDialog() {
