@@ -41,8 +41,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
      * The only way to build a holder, since the constructor is private.
      */
     public static BaseRecyclerHolder getRecyclerHolder(Context context, View itemView) {
-        BaseRecyclerHolder baseRecyclerViewHolder = new BaseRecyclerHolder(context, itemView);
-        return baseRecyclerViewHolder;
+        return new BaseRecyclerHolder(context, itemView);
     }
 
     /**
@@ -89,36 +88,30 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
      * @param viewId 控件id
      */
     public TextView getText(int viewId) {
-        TextView textView = getView(viewId);
-        return textView;
+        return getView(viewId);
     }
 
     public EditText getEditText(int viewId) {
-        EditText editText = getView(viewId);
-        return editText;
+        return getView(viewId);
     }
 
     public Button getButton(int viewId) {
-        Button button = getView(viewId);
-        return button;
+        return getView(viewId);
     }
 
     /**
      * @param viewId 控件id
      */
     public LinearLayout getLinearLayout(int viewId) {
-        LinearLayout linearLayout = getView(viewId);
-        return linearLayout;
+        return getView(viewId);
     }
 
     public RecyclerView getRecyclerView(int viewId) {
-        RecyclerView recyclerView = getView(viewId);
-        return recyclerView;
+        return getView(viewId);
     }
 
     public ProgressBar getProgressBar(int viewId) {
-        ProgressBar progressBar = getView(viewId);
-        return progressBar;
+        return getView(viewId);
     }
 
 
@@ -159,28 +152,27 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
      * @param viewId 控件id
      */
     public BaseRecyclerHolder setImgGone(int viewId) {
-        ImageView imgResid = getView(viewId);
-        imgResid.setVisibility(View.GONE);
+        ImageView imageView = getView(viewId);
+        imageView.setVisibility(View.GONE);
         return this;
     }
 
     public ImageView getImageView(int viewId) {
-        ImageView imageView = getView(viewId);
-        return imageView;
+        return getView(viewId);
     }
 
     /**
      * Uses GONE rather than INVISIBLE, so the view gives up its layout space.
      */
     public BaseRecyclerHolder setImgInvisible(int viewId) {
-        ImageView imgResid = getView(viewId);
-        imgResid.setVisibility(View.GONE);
+        ImageView imageView = getView(viewId);
+        imageView.setVisibility(View.GONE);
         return this;
     }
 
     public BaseRecyclerHolder setImgVisible(int viewId) {
-        ImageView imgResid = getView(viewId);
-        imgResid.setVisibility(View.VISIBLE);
+        ImageView imageView = getView(viewId);
+        imageView.setVisibility(View.VISIBLE);
         return this;
     }
 
@@ -244,8 +236,8 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
      * @param viewId 控件id
      */
     public BaseRecyclerHolder setRadioButton(int viewId, String value) {
-        RadioButton textView = getView(viewId);
-        textView.setText(value);
+        RadioButton radioButton = getView(viewId);
+        radioButton.setText(value);
         return this;
     }
 
@@ -256,8 +248,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
     }
 
     public CheckBox setCheckBox(int viewId) {
-        CheckBox checkBox = getView(viewId);
-        return checkBox;
+        return getView(viewId);
     }
 
 
@@ -271,14 +262,12 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
 
 
     public TextView setTextView(int viewId) {
-        TextView textView = getView(viewId);
-        return textView;
+        return getView(viewId);
     }
 
 
     public EditText setEditView(int viewId) {
-        EditText editText = getView(viewId);
-        return editText;
+        return getView(viewId);
     }
 
     /**
@@ -293,13 +282,11 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
     }
 
     public RecyclerView setRecyclerView(int viewId) {
-        RecyclerView recyclerView = getView(viewId);
-        return recyclerView;
+        return getView(viewId);
     }
 
     public Button setButton(int viewId) {
-        Button button = getView(viewId);
-        return button;
+        return getView(viewId);
     }
 
     public BaseRecyclerHolder setButtonView(int viewId, String content) {
@@ -314,19 +301,16 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
      * Overload of setRadioButton(int, String) that sets nothing and returns the view.
      */
     public RadioButton setRadioButton(int viewId) {
-        RadioButton radioButton = getView(viewId);
-        return radioButton;
+        return getView(viewId);
     }
 
 
     public RelativeLayout setReleaseLayout(int viewId) {
-        RelativeLayout relativeLayout = getView(viewId);
-        return relativeLayout;
+        return getView(viewId);
     }
 
     public LinearLayout setLinearLayout(int viewId) {
-        LinearLayout linearLayout = getView(viewId);
-        return linearLayout;
+        return getView(viewId);
     }
 
 }
