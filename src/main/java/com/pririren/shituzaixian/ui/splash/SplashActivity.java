@@ -54,8 +54,8 @@ public class SplashActivity extends MVPBaseActivity<SplashContract.View, SplashP
         };
         // getBoolean returns false until the user has agreed once, so a fresh install or an
         // earlier cancel always shows the dialog first.
-        boolean isFist = getBoolean(this, "FirstLogin");
-        if (isFist) {
+        boolean agreed = getBoolean(this, "FirstLogin");
+        if (agreed) {
             timer.start();
         } else {
             dialogShow();
@@ -112,7 +112,7 @@ public class SplashActivity extends MVPBaseActivity<SplashContract.View, SplashP
         //创建dialog对象
         AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this, R.style.simpleDialogStyle);
         View view = LayoutInflater.from(SplashActivity.this).inflate(R.layout.custom_dialog_layout, null);
-        TextView tv1 = (TextView) view.findViewById(R.id.dialog_content);
+        TextView tvContent = (TextView) view.findViewById(R.id.dialog_content);
         Button btn_sure = (Button) view.findViewById(R.id.dialog_btn_sure);
         Button btn_cancel = (Button) view.findViewById(R.id.dialog_btn_cancel);
 
@@ -149,7 +149,7 @@ public class SplashActivity extends MVPBaseActivity<SplashContract.View, SplashP
             }
         });
         // Tapping the dialog text opens the privacy page through a browser chooser.
-        tv1.setOnClickListener(new View.OnClickListener() {
+        tvContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
