@@ -10,8 +10,7 @@ import lnkj.lnlibrary.base.BaseFragment
 class TestFragment : BaseFragment() {
 
     override fun getLayout(inflater: LayoutInflater?): View {
-        val rootView = inflater!!.inflate(R.layout.fragment_test, null)
-        return rootView
+        return inflater!!.inflate(R.layout.fragment_test, null)
     }
 
     override fun processLogic() {
