@@ -269,9 +269,9 @@ public class WritingTestFragment extends MVPListBaseFragment<WritingTestContract
                     (ImageView) holder.getView(R.id.iv_teacher3)
             };
             View[] views = new View[]{
-                    (View) holder.getView(R.id.ll_teacher1),
-                    (View) holder.getView(R.id.ll_teacher2),
-                    (View) holder.getView(R.id.ll_teacher3)
+                    holder.getView(R.id.ll_teacher1),
+                    holder.getView(R.id.ll_teacher2),
+                    holder.getView(R.id.ll_teacher3)
             };
             // setGone(false) hides all three teacher slots first, so a view holder that is used
             // again keeps no slot it showed for an earlier item.
