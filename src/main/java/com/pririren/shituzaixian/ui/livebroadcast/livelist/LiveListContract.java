@@ -11,11 +11,11 @@ import lnkj.lnlibrary.helper.mvp.BaseView;
 public class LiveListContract {
 
     /**
-     * action is 1 on success and 0 on failure, and data is null on failure.
+     * code is 1 on success and 0 on failure, and data is null on failure.
      */
     interface View extends BaseView {
 
-        void onShowList(int action, String result, List<CourseModel> data);
+        void onShowList(int code, String info, List<CourseModel> data);
     }
 
 

@@ -184,8 +184,8 @@ public class LiveListFragment extends MVPListBaseFragment<LiveListContract.View,
 
         int status = course.getStatus();
         String text = "";
-        boolean hide = false;
-        // Status 2, 4 and 5 hide the status strip. Status 1, 3 and unknown values show it, with
+        boolean visible = false;
+        // Status 2, 4 and 5 show the status strip. Status 1, 3 and unknown values hide it, with
         // empty text for unknown values.
         switch (status) {
             case 1:
@@ -193,27 +193,27 @@ public class LiveListFragment extends MVPListBaseFragment<LiveListContract.View,
                 break;
             case 2:
                 text = "已开播";
-                hide = true;
+                visible = true;
                 break;
             case 3:
-                hide = false;
+                visible = false;
                 text = "直播结束";
                 break;
             case 4:
-                hide = true;
+                visible = true;
                 text = "即将开播";
                 break;
             case 5:
                 text = "已开播";
-                hide = true;
+                visible = true;
                 break;
             default:
-                hide = false;
+                visible = false;
                 break;
         }
         holder.setText(R.id.tv_status, text);
-        // setGone(id, true) hides the view, so hide=true removes ll_status.
-        holder.setGone(R.id.ll_status, hide);
+        // setGone(id, true) shows the view, so visible=false removes ll_status.
+        holder.setGone(R.id.ll_status, visible);
 
         List<CourseModel.TeacherBean> teachers = course.getTeacher();
 
@@ -259,11 +259,11 @@ public class LiveListFragment extends MVPListBaseFragment<LiveListContract.View,
     }
 
     @Override
-    public void onShowList(int action, String result, List<CourseModel> data) {
+    public void onShowList(int code, String info, List<CourseModel> data) {
         try {
             // Only failures show a toast; success messages are ignored.
-            if (action == 0) {
-                showToast(result);
+            if (code == 0) {
+                showToast(info);
             }
             // The list is cleared even on failure, so an error empties the screen and shows the
             // empty layout.

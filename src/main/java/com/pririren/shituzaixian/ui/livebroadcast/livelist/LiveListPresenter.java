@@ -29,7 +29,7 @@ public class LiveListPresenter extends BasePresenterImpl<LiveListContract.View> 
                     public void onFailed(ResponseResult responseResult) {
                         super.onFailed(responseResult);
                         if (mView != null) {
-                            // Failure sends action 0 and a null list, which makes the fragment
+                            // Failure sends code 0 and a null list, which makes the fragment
                             // toast the message and clear its data.
                             mView.onShowList(0, responseResult.getInfo(), null);
                         }
