@@ -53,22 +53,22 @@ public class CourseListAdapter extends SectionedRecyclerViewAdapter<HeaderHolder
     @Override
     protected int getItemCountForSection(int section) {
         // A collapsed section reports 0 items, and an expanded one reports all of its children.
-        int ss = menulist.get(section).getPagers().size();
-        int rr = ss;
+        int childCount = menulist.get(section).getPagers().size();
+        int itemCount = childCount;
         //提示 目前这个item其实就是一个parent,
         //但是他有child（都放在list里）,默认展开
         //收缩的时候为 0, 展开就是child个数
-        if (ss >= 1) {
-            rr = mBooleanMap.get(section) ? ss : 0;
+        if (childCount >= 1) {
+            itemCount = mBooleanMap.get(section) ? childCount : 0;
             if (section == 0) {
                 // This branch gives the same result as the general rule above, so section 0
                 // behaves like every other section.
-                rr = mBooleanMap.get(section) ? menulist.get(section).getPagers().size() : rr;
+                itemCount = mBooleanMap.get(section) ? menulist.get(section).getPagers().size() : itemCount;
             }
         }
         // If the list of children is empty, the section always reports 0 items, whatever its
         // expanded state.
-        return HotelUtils.isEmpty(menulist.get(section).getPagers()) ? 0 : rr;
+        return HotelUtils.isEmpty(menulist.get(section).getPagers()) ? 0 : itemCount;
     }
 
     @Override
@@ -101,8 +101,8 @@ public class CourseListAdapter extends SectionedRecyclerViewAdapter<HeaderHolder
             public void onClick(View view) {
                 // The click flips this section's flag and redraws everything, which updates the
                 // item count for that section.
-                boolean bb = mBooleanMap.get(section);
-                mBooleanMap.put(section, !bb);
+                boolean expanded = mBooleanMap.get(section);
+                mBooleanMap.put(section, !expanded);
                 notifyDataSetChanged();
             }
         });
@@ -152,7 +152,7 @@ public class CourseListAdapter extends SectionedRecyclerViewAdapter<HeaderHolder
 
     public interface OnItemClickListener {
         //定义一个点击事件的方法
-        void onItemClick(int one, int two);
+        void onItemClick(int section, int position);
     }
 
     /**

@@ -18,7 +18,7 @@ public class CourseListContract {
         /**
          * 获取课程列表
          */
-        void getCoursesList(int type, String id, int page);
+        void getCoursesList(int mid, String type, int page);
     }
 
     interface View extends BaseView {
