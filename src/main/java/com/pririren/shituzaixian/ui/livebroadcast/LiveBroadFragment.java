@@ -113,7 +113,7 @@ public class LiveBroadFragment extends MVPListBaseFragment<LiveBroadContract.Vie
     }
 
     @Override
-    protected void convertView(RecyclerView helper, BaseViewHolder holder, final CourseModel course) {
+    protected void convertView(RecyclerView recyclerView, BaseViewHolder holder, final CourseModel course) {
         holder.setText(R.id.tv_title, course.getName())
                 .setText(R.id.tv_time, String.format("%s-%s", course.getStart_time(), course.getEnd_time()))
                 .setText(R.id.tv_price, String.format("¥%s", course.getPrice()))

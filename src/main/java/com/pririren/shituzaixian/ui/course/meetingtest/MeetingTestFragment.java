@@ -139,19 +139,19 @@ public class MeetingTestFragment extends MVPListBaseFragment<MeetingTestContract
     }
 
     @Override
-    protected void convertView(RecyclerView mList1, BaseViewHolder v, CourseModel item) {
-        v.setText(R.id.tv_title, item.getName())
+    protected void convertView(RecyclerView recyclerView, BaseViewHolder holder, CourseModel item) {
+        holder.setText(R.id.tv_title, item.getName())
                 .setText(R.id.tv_time, String.format("%s-%s", item.getStart_time(), item.getEnd_time()))
                 .setText(R.id.tv_price, String.format("¥%s", item.getPrice()))
                 .setText(R.id.tv_buy_count, String.format("/%s人购买", item.getBuy_number()));
         // Group-buy row is shown only when is_group is exactly 1.
         if (item.getIs_group() == 1) {
-            v.getView(R.id.writing_list_item).setVisibility(View.VISIBLE);
-            v.setText(R.id.tv_price2, String.format("¥%s", item.getGroup_price()));
+            holder.getView(R.id.writing_list_item).setVisibility(View.VISIBLE);
+            holder.setText(R.id.tv_price2, String.format("¥%s", item.getGroup_price()));
             // Group size text is always "6", whatever the course data holds.
-            v.setText(R.id.tv_team_buy_count, String.format("/%s人团购", "6"));
+            holder.setText(R.id.tv_team_buy_count, String.format("/%s人团购", "6"));
         } else {
-            v.getView(R.id.writing_list_item).setVisibility(View.GONE);
+            holder.getView(R.id.writing_list_item).setVisibility(View.GONE);
         }
         boolean ll_status = false;
         String tv_status = "";
@@ -178,19 +178,19 @@ public class MeetingTestFragment extends MVPListBaseFragment<MeetingTestContract
                 ll_status = true;
                 break;
         }
-        v.setText(R.id.tv_status, tv_status);
-        v.setGone(R.id.ll_status, ll_status);
+        holder.setText(R.id.tv_status, tv_status);
+        holder.setGone(R.id.ll_status, ll_status);
 
         List<CourseModel.TeacherBean> teachers = item.getTeacher();
         if (teachers != null && teachers.size() > 0) {
             int i;
             TextView[] tvs = new TextView[]{
-                    (TextView) v.getView(R.id.tv_teacher1), (TextView) v.getView(R.id.tv_teacher2), (TextView) v.getView(R.id.tv_teacher3)};
-            ImageView[] ivs = new ImageView[]{(ImageView) v.getView(R.id.iv_teacher1), (ImageView) v.getView(R.id.iv_teacher2), (ImageView) v.getView(R.id.iv_teacher3)};
-            View[] lls = new View[]{v.getView(R.id.ll_teacher1), v.getView(R.id.ll_teacher2), v.getView(R.id.ll_teacher3)};
+                    (TextView) holder.getView(R.id.tv_teacher1), (TextView) holder.getView(R.id.tv_teacher2), (TextView) holder.getView(R.id.tv_teacher3)};
+            ImageView[] ivs = new ImageView[]{(ImageView) holder.getView(R.id.iv_teacher1), (ImageView) holder.getView(R.id.iv_teacher2), (ImageView) holder.getView(R.id.iv_teacher3)};
+            View[] lls = new View[]{holder.getView(R.id.ll_teacher1), holder.getView(R.id.ll_teacher2), holder.getView(R.id.ll_teacher3)};
             // Hide all three slots first, so recycled rows show no teachers left over from an
             // earlier item.
-            v.setGone(R.id.ll_teacher1, false).setGone(R.id.ll_teacher2, false).setGone(R.id.ll_teacher3, false);
+            holder.setGone(R.id.ll_teacher1, false).setGone(R.id.ll_teacher2, false).setGone(R.id.ll_teacher3, false);
             // Only three slots exist; from the fourth teacher on, the index overruns the arrays
             // and the catch skips that teacher.
             for (i = 0; i < teachers.size(); i++) {
@@ -205,7 +205,7 @@ public class MeetingTestFragment extends MVPListBaseFragment<MeetingTestContract
             }
 
         } else {
-            v.setGone(R.id.ll_teacher1, false).setGone(R.id.ll_teacher2, false).setGone(R.id.ll_teacher3, false);
+            holder.setGone(R.id.ll_teacher1, false).setGone(R.id.ll_teacher2, false).setGone(R.id.ll_teacher3, false);
         }
 
     }

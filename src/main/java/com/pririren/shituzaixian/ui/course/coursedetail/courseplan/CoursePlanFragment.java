@@ -113,12 +113,12 @@ public class CoursePlanFragment
         // The <= check still lets position == size through, so get() can throw
         // IndexOutOfBoundsException.
         if (position <= datas.size()) {
-            CoursePlanModel mm = datas.get(position);
+            CoursePlanModel session = datas.get(position);
             // Status 1 means the session has not started, so no video request is made.
-            if (mm.getStatus() == 1){
+            if (session.getStatus() == 1){
                 showToast("未开播");
             }else {
-                mPresenter.getCourseVideo(courseId, mm.getId(), mm.getStatus(), mm.getType());
+                mPresenter.getCourseVideo(courseId, session.getId(), session.getStatus(), session.getType());
             }
 
         }
