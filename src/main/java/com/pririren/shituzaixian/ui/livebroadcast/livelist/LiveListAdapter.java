@@ -68,8 +68,7 @@ public class LiveListAdapter extends SectionedRecyclerViewAdapter<HeaderHolder, 
 
     @Override
     protected HeaderHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
-        View v = mInflater.inflate(R.layout.item_pratice_title, parent, false);
-        return new HeaderHolder(v);
+        return new HeaderHolder(mInflater.inflate(R.layout.item_pratice_title, parent, false));
     }
 
     @Override
@@ -80,8 +79,7 @@ public class LiveListAdapter extends SectionedRecyclerViewAdapter<HeaderHolder, 
 
     @Override
     protected DescHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        View v = mInflater.inflate(R.layout.item_pratice_content, parent, false);
-        return new DescHolder(v);
+        return new DescHolder(mInflater.inflate(R.layout.item_pratice_content, parent, false));
     }
 
     @Override

@@ -132,8 +132,7 @@ public class TeacherIntroFragment extends MVPListBaseFragment<TeacherIntroContra
                 .setText(R.id.tv_intro, model.getMajor())
                 .setText(R.id.tv_grade, String.format("%s分", model.getScore()))
                 .setText(R.id.tv_introDetail, Html.fromHtml(model.getContent()));
-        ImageView view = helper.getView(R.id.iv_head);
-        ImageLoader.loadHead(getContext(), view, model.getTeacher_head());
+        ImageLoader.loadHead(getContext(), helper.getView(R.id.iv_head), model.getTeacher_head());
         ImageView star1 = helper.getView(R.id.iv_star1);
         ImageView star2 = helper.getView(R.id.iv_star2);
         ImageView star3 = helper.getView(R.id.iv_star3);
