@@ -158,7 +158,7 @@ public class DriedFragment extends MVPListBaseFragment<DriedContract.View, Dried
         SpanUtils spanUtils = new SpanUtils();
         // An unspecified measure spec (mode 0) is needed here. Without measuring first,
         // getMeasuredWidth stays 0 and no indent is reserved.
-        topll.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        topll.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         if (item.getIs_top() == 1) {
             topll.setVisibility(View.VISIBLE);
             // Leading space as wide as the pinned badge plus 4dp, so the title text starts beside
