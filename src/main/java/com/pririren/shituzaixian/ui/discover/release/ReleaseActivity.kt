@@ -237,7 +237,7 @@ class ReleaseActivity : MVPBaseActivity<ReleaseContract.View, ReleasePresenter>(
         super.onActivityResult(requestCode, resultCode, data)
         // Only the result of the gallery request started with forResult is handled here. A
         // cancelled pick leaves the list unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList = PictureSelector.obtainMultipleResult(data)
             for (i in 0 until been.size) {
                 if (been[i].src != 0) {
