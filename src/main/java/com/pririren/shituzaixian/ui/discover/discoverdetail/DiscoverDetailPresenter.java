@@ -3,7 +3,6 @@ package com.pririren.shituzaixian.ui.discover.discoverdetail;
 import com.pririren.shituzaixian.ui.discover.circle.CircleBean;
 
 import lnkj.lnlibrary.helper.mvp.BasePresenterImpl;
-import lnkj.lnlibrary.helper.mvp.BaseView;
 import lnkj.lnlibrary.helper.net.Net;
 import lnkj.lnlibrary.helper.net.ResponseResult;
 import lnkj.lnlibrary.helper.net.callback.CallbackListener;
@@ -84,7 +83,6 @@ public class DiscoverDetailPresenter extends BasePresenterImpl<DiscoverDetailCon
                 super.onFailed(result);
                 // On failure nothing reaches the view. The screen keeps whatever counters it
                 // already shows.
-                BaseView view = mView;
             }
         });
     }

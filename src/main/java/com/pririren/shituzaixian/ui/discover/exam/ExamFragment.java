@@ -152,8 +152,8 @@ public class ExamFragment extends MVPListBaseFragment<ExamContract.View, ExamPre
 
     @Override
     protected void convertView(RecyclerView helper, BaseViewHolder item, final ExamBean examList) {
-        final LinearLayout ll0= (LinearLayout) item.getView(R.id.ll0);
-        final TextView tv=(TextView)item.getView(R.id.tv_content);
+        final LinearLayout ll0= item.getView(R.id.ll0);
+        final TextView tv=item.getView(R.id.tv_content);
         SpanUtils spanUtils=new SpanUtils();
         int px=SizeUtils.dp2px(4);
         // An UNSPECIFIED measure gives the badge's natural width, because it may not be laid out
