@@ -293,12 +293,12 @@ public class DiscoverJobsTest extends BackendTest {
         release.setVideo_url(file("clip.mp4", "video-bytes").getPath());
         ((EditText) release.findViewById(R.id.et_content)).setText("答题视频");
         click(release, R.id.tv_submit);
-        release.getDialog2().onBackPressed();
+        release.getVideoUploadDialog().onBackPressed();
         idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(text(confirm.getWindow().getDecorView()).contains("取消上传?"));
         ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertFalse(release.getDialog2().isShowing());
+        assertFalse(release.getVideoUploadDialog().isShowing());
         assertTrue(release.findViewById(R.id.tv_submit).isClickable());
     }
 

@@ -304,13 +304,13 @@ class ReleaseActivity : MVPBaseActivity<ReleaseContract.View, ReleasePresenter>(
         }
 
     var video_url = ""
-    var dialog2: android.support.v7.app.AlertDialog? = null
+    var videoUploadDialog: android.support.v7.app.AlertDialog? = null
     var ossTask: OSSAsyncTask<*>? = null
     fun upLoadVideo() {
         // Blocks a second upload while one runs. Clickability comes back through closeDialog or
         // the confirmed cancel.
         tv_submit.isClickable = false
-        dialog2 = android.support.v7.app.AlertDialog.Builder(this)
+        videoUploadDialog = android.support.v7.app.AlertDialog.Builder(this)
                 .setCancelable(true)
                 .setTitle("上传视频")
                 .setMessage("准备上传")
@@ -319,13 +319,13 @@ class ReleaseActivity : MVPBaseActivity<ReleaseContract.View, ReleasePresenter>(
                             .setTitle("取消上传?")
                             .setMessage("请确认")
                             .setPositiveButton("是") { di, i ->
-                                dialog2?.dismiss()
+                                videoUploadDialog?.dismiss()
                                 // ossTask is null if no upload was started yet; the safe call then
                                 // does nothing.
                                 ossTask?.cancel()
                                 tv_submit.isClickable = true
                             }
-                            .setNegativeButton("否") { di, i -> dialog2?.show() }
+                            .setNegativeButton("否") { di, i -> videoUploadDialog?.show() }
                             .setCancelable(false)
                             .show()
                 }
@@ -349,7 +349,7 @@ class ReleaseActivity : MVPBaseActivity<ReleaseContract.View, ReleasePresenter>(
                                 val value = currentSize * 1.0 / totalSize * 1.0 * 100
                                 val dfs = DecimalFormat("0.00")
                                 val data = dfs.format(value)
-                                dialog2?.apply {
+                                videoUploadDialog?.apply {
                                     setMessage(String.format("正在上传视频 %s", data) + "%")
                                 }
 
@@ -363,8 +363,8 @@ class ReleaseActivity : MVPBaseActivity<ReleaseContract.View, ReleasePresenter>(
                             // and the presenter call are moved onto it.
                             runOnUiThread {
                                 closeDialog()
-                                val imgUrl = "https://media.example/Video/" + userFolder + "/" + name + "." + fileExtension
-                                putArticle_video(imgUrl)
+                                val uploadedVideoUrl = "https://media.example/Video/" + userFolder + "/" + name + "." + fileExtension
+                                putArticle_video(uploadedVideoUrl)
                             }
                         }
 
@@ -409,8 +409,8 @@ class ReleaseActivity : MVPBaseActivity<ReleaseContract.View, ReleasePresenter>(
 
         // Dismissed through a post so a call from any thread runs on the UI thread.
         tv_submit.post {
-            if (dialog2 != null && dialog2!!.isShowing) {
-                dialog2?.dismiss()
+            if (videoUploadDialog != null && videoUploadDialog!!.isShowing) {
+                videoUploadDialog?.dismiss()
             }
         }
         tv_submit.isClickable = true
