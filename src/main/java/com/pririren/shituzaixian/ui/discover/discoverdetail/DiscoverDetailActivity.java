@@ -110,20 +110,20 @@ public class DiscoverDetailActivity extends MVPListBaseActivity<DiscoverDetailCo
     private int type_imgvid;//1 个图片 2个视频
 
     @Override
-    public void onShowList(int code, String msg, List<DiscoverDetailModel> datas1, int page1) {
+    public void onShowList(int code, String msg, List<DiscoverDetailModel> list, int requestedPage) {
         try {
             if (code == 0) {
                 // code 0 still falls through, so a failed page still stops the refresh and
                 // load-more spinners.
                 showToast(msg);
             }
-            if (page1 == 1) {
+            if (requestedPage == 1) {
                 datas.clear();
             }
-            if (datas1 != null && datas1.size() > 0) {
-                datas.addAll(datas1);
+            if (list != null && list.size() > 0) {
+                datas.addAll(list);
             } else {
-                page = page1 - 1 >= 1 ? page1 - 1 : 1;
+                page = requestedPage - 1 >= 1 ? requestedPage - 1 : 1;
             }
             if (datas.size() > 0) {
                 layoutEmpty.setVisibility(View.GONE);
